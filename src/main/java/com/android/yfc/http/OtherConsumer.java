@@ -1,0 +1,74 @@
+package com.android.yfc.http;
+
+import android.content.Context;
+
+import com.android.yfc.R;
+import com.android.yfc.bean.BaseResponseFailedBean;
+import com.android.yfc.constant.Constant;
+import com.android.yfc.util.ResourcesUtil;
+
+/**
+ * For responses not wrapped in the status envelope: any non-null body goes straight to onSuccess
+ * without a status check.
+ */
+public abstract class OtherConsumer<D> extends HttpConsumer<D> {
+
+    public OtherConsumer(Context context) {
+        this(context, false);
+    }
+
+    public OtherConsumer(Context context, boolean isShowTip) {
+        this(context, isShowTip, false);
+    }
+
+    public OtherConsumer(Context context, boolean isShowTip, boolean isShowProgress) {
+        this(context, isShowTip, isShowProgress, false);
+    }
+
+    public OtherConsumer(Context context, boolean isShowTip, boolean isShowProgress, boolean isShowAlertMsg) {
+        this(context, isShowTip, isShowProgress, isShowAlertMsg, true);
+    }
+
+    public OtherConsumer(Context context, boolean isShowTip, boolean isShowProgress, boolean isShowAlertMsg, boolean canClose) {
+        this(context, isShowTip, isShowProgress, isShowAlertMsg, canClose, false);
+    }
+
+    public OtherConsumer(Context context, boolean isShowTip, boolean isShowProgress, boolean isShowAlertMsg, boolean canClose, boolean isShowNetworkErrorMsg) {
+        super(context, isShowTip, isShowProgress, isShowAlertMsg, canClose, isShowNetworkErrorMsg);
+    }
+
+    @Override
+    public void onNext(D bean) {
+        // Unlike MyListConsumer, super.onNext is not called here.
+        if (bean != null) {
+
+            //请求成功
+            onSuccess(bean);
+
+        } else {
+            // Same null handling as MyListConsumer: a debug or release message, then onFailed with
+            // -9528.
+            if (Constant.isDebug()) {
+                showErrorMsg("OtherConsumer:BaseResponseBean=null", isShowNetworkErrorMsg());
+            } else {
+                showErrorMsg(ResourcesUtil.getString(R.string.system_error), isShowNetworkErrorMsg());
+            }
+            onFailed(new BaseResponseFailedBean(new Exception("OtherConsumer:BaseResponseBean=null")), -9528, ResourcesUtil.getString(R.string.system_error));
+        }
+    }
+
+
+    /**
+     * 请求成功
+     */
+    public abstract void onSuccess(D bean);
+
+    /**
+     * Empty by default. Subclasses that need more than a no-op must override it.
+     */
+    @Override
+    public void onFailed(BaseResponseFailedBean bean, int errorCode, String msg) {
+
+    }
+
+}
