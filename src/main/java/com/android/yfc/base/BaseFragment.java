@@ -23,6 +23,7 @@ import com.android.yfc.log.UploadLogUtil;
 import com.android.yfc.util.LogUtil;
 import com.android.yfc.util.Util;
 import com.blankj.utilcode.util.LogUtils;
+import com.trello.rxlifecycle3.components.support.RxFragment;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

@@ -171,7 +171,7 @@ public abstract class HttpConsumer<T> implements Observer<T> {
                     // the activity is neither finishing nor destroyed. Failures while showing it
                     // are logged, not thrown.
                     if (Util.isOnMainThread() && !TextUtils.isEmpty(errorMsg) && mContext instanceof BaseActivity) {
-                        if (!((BaseActivity<?>) mContext).isFinishing() && !((BaseActivity<?>) mContext).isDestroyed()) {
+                        if (!((BaseActivity) mContext).isFinishing() && !((BaseActivity) mContext).isDestroyed()) {
                             dismissPopWindow();
                             ToastUtils.showLong(errorMsg);
                         }

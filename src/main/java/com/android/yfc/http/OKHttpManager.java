@@ -5,6 +5,7 @@ import android.content.Context;
 import com.android.yfc.constant.Constant;
 import com.android.yfc.util.LogUtil;
 import com.android.yfc.util.ReflectionUtil;
+import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
 

@@ -13,6 +13,8 @@ import com.mineria.eh.util.UserUtil;
 import com.android.yfc.util.LogUtil;
 import com.android.yfc.util.Util;
 
+import java.util.Set;
+
 /**
  * 极光推送别名、手机号设置
  */
@@ -122,6 +124,76 @@ public class JTagAliasOperatorHelper {
     }
 
     private void setAlias(String alias) {
+        if (alias == null) {
+            return;
+        }
+        sequence += 1;
+        cn.jpush.android.api.JPushInterface.setAlias(context, sequence, alias);
+    }
+
+    /**
+     * 别名、标签操作: action 1增加 2设置 3删除 4清除 5查询 6校验(标签); isAliasAction 为 true 时操作别名
+     */
+    public void handleAction(Context context, int sequence, TagAliasBean bean) {
+        init(context);
+        if (bean == null) {
+            return;
+        }
+        if (bean.isAliasAction) {
+            switch (bean.action) {
+                case 2:
+                    JPushInterface.setAlias(this.context, sequence, bean.alias);
+                    break;
+                case 3:
+                    JPushInterface.deleteAlias(this.context, sequence);
+                    break;
+                case 5:
+                    JPushInterface.getAlias(this.context, sequence);
+                    break;
+                default:
+                    LogUtil.e(TAG, "unsupport alias action type");
+            }
+            return;
+        }
+        switch (bean.action) {
+            case 1:
+                JPushInterface.addTags(this.context, sequence, bean.tags);
+                break;
+            case 2:
+                JPushInterface.setTags(this.context, sequence, bean.tags);
+                break;
+            case 3:
+                JPushInterface.deleteTags(this.context, sequence, bean.tags);
+                break;
+            case 4:
+                JPushInterface.cleanTags(this.context, sequence);
+                break;
+            case 5:
+                JPushInterface.getAllTags(this.context, sequence);
+                break;
+            case 6:
+                if (bean.tags != null && !bean.tags.isEmpty()) {
+                    JPushInterface.checkTagBindState(this.context, sequence, bean.tags.iterator().next());
+                }
+                break;
+            default:
+                LogUtil.e(TAG, "unsupport tag action type");
+        }
+    }
+
+    /**
+     * 设置手机号
+     */
+    public void handleAction(Context context, int sequence, String mobileNumber) {
+        init(context);
+        JPushInterface.setMobileNumber(this.context, sequence, mobileNumber);
+    }
+
+    public static class TagAliasBean {
+        public int action;
+        public Set<String> tags;
+        public String alias;
+        public boolean isAliasAction;
     }
 
     /**

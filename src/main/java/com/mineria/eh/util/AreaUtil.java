@@ -68,7 +68,7 @@ public class AreaUtil {
      * 10 minutes later.
      */
     private void doWork() {
-        String share = SharePreferenceUtil.getString("city_info", "");
+        String share = SharePreferenceUtil.getString("city_info", "", true);
         if (!TextUtils.isEmpty(share)) {
             prepareData(share);
         } else {

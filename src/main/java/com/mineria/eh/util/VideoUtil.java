@@ -32,7 +32,7 @@ public class VideoUtil {
         } finally {
             try {
                 retriever.release();
-            } catch (IllegalArgumentException ex) {
+            } catch (Exception ex) {
                 ex.printStackTrace();
             }
 

@@ -823,11 +823,11 @@ public class ChatActivity extends AppCompatActivity {
 
                 // 绑定数据
                 TextView tvStreet = view1.findViewById(R.id.tv_map_street);
-                TextView tvName = view1.findViewById(R.id.tv_map_detail);
+                TextView tvDetail = view1.findViewById(R.id.tv_map_detail);
                 ImageView ivMapImg = view1.findViewById(R.id.map_view);
                 GlideUtil.show(this, data.imgUrl, ivMapImg);
 
-                tvName.setText(data.detail);
+                tvDetail.setText(data.detail);
                 tvStreet.setText(data.street);
 
                 view1.setClickable(true);

@@ -445,7 +445,7 @@ public class ChatActivity2 extends AppCompatActivity {
                     }
                     // Picked images are forwarded as original paths through EventBus under event
                     // code 3123. Any exception here is logged and dropped.
-                    EventBus.getDefault().post(new EventType<List<String>>(3123, paths));
+                    EventBus.getDefault().post(new EventType(3123, paths));
                 } else {
                     ToastUtils.showLong("图片上传失败，请重新选择");
                 }

@@ -255,7 +255,7 @@ public class LaunchActivity extends BaseActivity implements EasyPermissions.Perm
                 return;
             }
         }
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         BaseBusiness.guide(this, map, new EhConsumer<LaunchBean>(this) {
 
             @Override

@@ -1,0 +1,30 @@
+package com.android.yfc.util.glide;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * The entry point for interacting with Glide for Applications
+ *
+ * <p>Includes all generated APIs from all
+ * {@link com.bumptech.glide.annotation.GlideExtension}s in source and dependent libraries.
+ *
+ * <p>This should be used instead of {@link Glide} wherever possible.
+ *
+ * @see Glide
+ */
+public final class GlideApp {
+    private GlideApp() {
+    }
+
+    /**
+     * @see Glide#with(Context)
+     */
+    @NonNull
+    public static GlideRequests with(@NonNull Context context) {
+        return (GlideRequests) Glide.with(context);
+    }
+}
