@@ -3,6 +3,12 @@ package com.mineria.eh;
 import com.tencent.imsdk.v2.IMServer;
 
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.mineria.eh.activity.loginmodule.LoginActivity;
+import com.mineria.eh.util.UserUtil;
+
+import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.List;
@@ -28,6 +34,22 @@ public final class Backend {
             };
         }
         return server;
+    }
+
+    /** Logs in through the login screen as a user does: phone, SMS code from the backend, consent, log in. */
+    public static LoginActivity login(String phone) {
+        BaseApplication.getInstance().initTM(); // as the launcher does before any screen logs in
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.et_phone)).setText(phone);
+        a.findViewById(R.id.tv_get_code).performClick();
+        for (int i = 0; i < 50 && up().smsCode(phone) == null; i++) idle(100);
+        ((EditText) a.findViewById(R.id.et_yzm)).setText(server.smsCode(phone));
+        a.findViewById(R.id.linearLayout).performClick();
+        idle(50); // ButterKnife takes one click per main-loop pass
+        a.findViewById(R.id.QMUIRoundButton).performClick();
+        for (int i = 0; i < 50 && (!UserUtil.isLogin() || UserUtil.getUserBean().userInfo == null); i++) idle(100);
+        idle(300);
+        return a;
     }
 
     /** Lets the main looper run while background threads (timers, HTTP) work, for ms milliseconds. */

@@ -17,7 +17,7 @@ public class NetworkUtil {
                 if (info.getType() == ConnectivityManager.TYPE_WIFI) {
                     return "WIFI";
                 }
-                return info.getType() == ConnectivityManager.TYPE_MOBILE ? info.getSubtypeName() : info.getTypeName();
+                return info.getType() == ConnectivityManager.TYPE_MOBILE ? String.valueOf(info.getSubtypeName()) : info.getTypeName();
             }
         } catch (Exception e) {
             LogUtil.e(e);
