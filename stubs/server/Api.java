@@ -626,7 +626,11 @@ final class Api {
             r.msg = "删除成功";
             return m();
         });
-        pub("chat/queryThs", r -> m());
+        pub("chat/queryThs", r -> { // a call still ringing for the user, as the IM holds its offline push
+            Server.Im im = Server.im;
+            String call = im == null || r.u == null ? null : im.pendingCall(String.valueOf(r.u.id));
+            return call == null ? m() : new Json.Raw(call);
+        });
         pub("quick/index", r -> {
             List<Object> l = new ArrayList<>();
             for (Object[] h : HELP) l.add(m("id", h[0], "name", h[1], "image", img(((String) h[2]).substring(1)), "colour", h[2]));
@@ -668,9 +672,8 @@ final class Api {
             if (c < 100) throw fail("提现金额不能少于1元");
             if (c > r.u.money) throw fail("余额不足");
             r.u.money -= c;
-            String ch = r.i("type") == 10 ? "微信" : "支付宝";
             ledger.add(new Object[]{r.u.id, m("type", "20", "userwithdrawal", m("image", img(r.i("type") == 10 ? "4caf50" : "2196f3"),
-                    "name", "提现到" + ch, "payee", r.s("name"), "createtime", date(now()), "money", money(c),
+                    "name", r.s("name"), "createtime", date(now()), "money", money(c),
                     "account", r.s("account"), "order_sn", sn(++seq)))});
             r.msg = "提现申请已提交";
             return m("money", money(r.u.money));

@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in (see Server): a minimal JSON writer for its answers (maps, lists,
- * strings, numbers, booleans, null). Whole doubles are written without a fraction so that fields
+ * strings, numbers, booleans, null, and JSON text handed over as it is). Whole doubles are written without a fraction so that fields
  * the app reads as text ("2") or as numbers both parse.
  */
 package server;
@@ -45,10 +45,21 @@ final class Json {
             double d = ((Number) o).doubleValue();
             if (d == Math.rint(d) && Math.abs(d) < 1e15) b.append((long) d);
             else b.append(Math.round(d * 100) / 100.0);
+        } else if (o instanceof Raw) {
+            b.append(((Raw) o).json);
         } else if (o instanceof Number || o instanceof Boolean) {
             b.append(o);
         } else {
             str(b, o.toString());
+        }
+    }
+
+    /** JSON text another service made, written as it is. */
+    static final class Raw {
+        final String json;
+
+        Raw(String json) {
+            this.json = json;
         }
     }
 

@@ -3,7 +3,8 @@
  * com.sun.net.httpserver, listening on 127.0.0.1 only, keeping its state in memory (Api). It
  * answers every path of com.mineria.eh.service.BaseApi with the {"code","msg","data"} envelope,
  * stores uploads and serves them back at absolute URLs, draws plain placeholder images for its seed
- * data (img/RRGGBB.png), and serves the web pages the app opens under its base URL (Pages).
+ * data (img/RRGGBB.png), serves the web pages the app opens under its base URL (Pages), and is
+ * the log host: it keeps each batch of log lines posted to log/add (logs()).
  * Billing answers unpaid: a payment stays unpaid until the provider's notify route (pay/notify,
  * called only by tests) or payNotify marks it paid. No SMS goes out: tests read codes with smsCode.
  * Start: `java -cp <classes> server.Server [port]` (or -Deh.port; default 8080); tests: start(0).
@@ -50,6 +51,11 @@ public final class Server {
         void group(String groupId, String name, List<String> members);
 
         void send(String from, String to, boolean group, String text);
+
+        /** The offline push ext ({"entity": ...}) of a call invite still ringing for the user, or null. */
+        default String pendingCall(String userId) {
+            return null;
+        }
     }
 
     public static volatile Im im;
@@ -64,6 +70,7 @@ public final class Server {
     private final HttpServer http;
     private final ExecutorService pool;
     private final Api api;
+    private final List<String> logs = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private Server(HttpServer http) {
         this.http = http;
@@ -108,6 +115,11 @@ public final class Server {
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
+    }
+
+    /** The log batches posted to log/add, oldest first. */
+    public List<String> logs() {
+        return logs;
     }
 
     /** The newest valid SMS code sent to this phone (login or change of phone), or null. */
@@ -171,6 +183,11 @@ public final class Server {
         URI u = x.getRequestURI(); // "//index/..." parses as an authority: put it back in the path
         String path = ((u.getScheme() == null && u.getRawAuthority() != null ? "/" + u.getRawAuthority() : "") + u.getRawPath())
                 .replaceAll("/{2,}", "/").replaceFirst("^/", "");
+        if (path.equals("log/add")) { // the body is the batch as it is, not a form
+            logs.add(new String(readAll(x.getRequestBody()), StandardCharsets.UTF_8));
+            send(x, 200, "text/plain", "success".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         Api.Req r = request(x);
         if (path.startsWith("api/")) {
             send(x, 200, "application/json; charset=utf-8", Json.write(api.call(path.substring(4), r)).getBytes(StandardCharsets.UTF_8));

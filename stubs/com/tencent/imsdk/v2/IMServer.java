@@ -62,6 +62,12 @@ public final class IMServer {
                 V2TIMManager.getMessageManager().createCustomMessage(data.getBytes(StandardCharsets.UTF_8)));
     }
 
+    /** The offline push ext ({"entity": ...}) of the newest call invite still ringing for the user, or null. */
+    public static String pendingCall(String userID) {
+        String[] invite = V2TIMSignalingManager.INSTANCE.ringing(userID, null);
+        return invite == null ? null : invite[3];
+    }
+
     /** Forgets every account, group and message (between tests in one process). */
     public static void reset() {
         synchronized (im) {

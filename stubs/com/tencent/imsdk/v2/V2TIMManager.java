@@ -58,6 +58,8 @@ public class V2TIMManager {
 
     public static V2TIMGroupManager getGroupManager() { return V2TIMGroupManager.INSTANCE; }
 
+    public static V2TIMSignalingManager getSignalingManager() { return V2TIMSignalingManager.INSTANCE; }
+
     public synchronized boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config) {
         initialized = true;
         return true;

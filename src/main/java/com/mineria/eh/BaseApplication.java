@@ -10,6 +10,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.mineria.eh.constant.Constant;
 import com.mineria.eh.helper.IMManager;
 import com.mineria.eh.jpush.JPushManager;
+import com.mineria.eh.jpush.JTagAliasOperatorHelper;
 import com.mineria.eh.util.UserUtil;
 import com.android.yfc.base.BaseActivity;
 import com.android.yfc.base.WebviewUtil;
@@ -58,6 +59,7 @@ public class BaseApplication extends Application {
             exitApp(true);
         });
         JPushManager.getInstance().init(this);
+        JTagAliasOperatorHelper.getInstance().init(this);
         if (UserUtil.isLogin()) {
             JPushManager.getInstance().resume();
         }

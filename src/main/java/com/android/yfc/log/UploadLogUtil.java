@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.android.yfc.bean.LogBean;
 import com.android.yfc.constant.LogConstant;
+import com.android.yfc.http.OKHttpManager;
 import com.android.yfc.util.GsonUtil;
 import com.android.yfc.util.LogUtil;
 import com.android.yfc.util.Util;
@@ -19,6 +20,11 @@ import java.io.InputStreamReader;
 import java.io.RandomAccessFile;
 import java.nio.charset.StandardCharsets;
 import java.util.Vector;
+
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * 日志上传工具类
@@ -345,7 +351,19 @@ public class UploadLogUtil implements LogConstant, Logable {
         }
     }
 
+    /**
+     * Posts one batch (JSON lines) to the log host's log/add; a batch it doesn't take goes to bak.log.
+     */
     private static synchronized void logAdd(String content) {
+        try (Response response = OKHttpManager.getInstance().getOtherClient().newCall(new Request.Builder().url(logServer + "log/add")
+                .post(RequestBody.create(MediaType.parse("text/plain; charset=utf-8"), content)).build()).execute()) {
+            if (!response.isSuccessful()) {
+                saveFailureLog(content);
+            }
+        } catch (Exception e) {
+            log(e);
+            saveFailureLog(content);
+        }
     }
 
     private static synchronized void saveFailureLog(String content) {

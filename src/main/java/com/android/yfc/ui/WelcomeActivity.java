@@ -39,5 +39,6 @@ public class WelcomeActivity extends BaseActivity {
 
     @Override
     public void initView() {
+        gotoActivity();
     }
 }

@@ -11,10 +11,10 @@ public class ExchangeHfBean extends BaseBean {
     private int id;
     private int num;
     private String money;
-    private float discount;
+    private int discount;
 
     public int getId() { return id; }
     public int getNum() { return num; }
     public String getMoney() { return money; }
-    public float getDiscount() { return discount; }
+    public int getDiscount() { return discount; }
 }

@@ -52,7 +52,7 @@ public abstract class EhConsumer<D> extends HttpConsumer<Result<D>>
     }
 
     public EhConsumer(Context context, boolean isShowProgress, boolean isShowNetworkErrorMsg, boolean isShowJudgmentFailedMsg, boolean isCancelable, boolean isToast, String message) {
-        super(context, isShowProgress, isShowNetworkErrorMsg, isShowJudgmentFailedMsg, isCancelable, isToast, message);
+        super(context, isShowProgress, isShowJudgmentFailedMsg, isShowNetworkErrorMsg, isToast, isCancelable, message);
     }
 
     @Override

@@ -47,7 +47,7 @@ public abstract class EhListConsumer<D extends List<?>> extends HttpConsumer<Res
     }
 
     public EhListConsumer(Context context, boolean isShowProgress, boolean isShowNetworkErrorMsg, boolean isShowJudgmentFailedMsg, boolean isCancelable, boolean isToast) {
-        super(context, isShowProgress, isShowNetworkErrorMsg, isShowJudgmentFailedMsg, isCancelable, isToast);
+        super(context, isShowProgress, isShowJudgmentFailedMsg, isShowNetworkErrorMsg, isToast, isCancelable);
     }
 
     @Override

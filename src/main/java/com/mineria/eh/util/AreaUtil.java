@@ -94,6 +94,8 @@ public class AreaUtil {
             try {
                 List<AreaBean> list = GsonUtil.gsonToListBean(json, AreaBean.class);
                 provinceList = list;
+                cityList = new ArrayList<>();
+                countryList = new ArrayList<>();
                 // Indexes line up: cityList.get(i) holds the cities of provinceList.get(i), and
                 // countryList.get(i).get(j) holds the districts of city j.
                 for (int i = 0; i < list.size(); i++) {// 遍历省份

@@ -38,6 +38,11 @@ public class HHXRatingBar extends LinearLayout {
         }
     }
 
+    /** An indicator only shows its rating; it takes no touches. */
+    public void setIsIndicator(boolean indicator) {
+        setEnabled(!indicator);
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {

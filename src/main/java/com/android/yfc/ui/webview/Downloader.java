@@ -3,6 +3,7 @@ package com.android.yfc.ui.webview;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.android.yfc.util.GsonUtil;
 import com.android.yfc.util.LogUtil;
 import com.android.yfc.util.Md5Util;
 
@@ -226,8 +227,11 @@ public class Downloader {
         }
     }
 
+    /**
+     * Download records are kept in the "download_record" prefs, one JSON DownloadBean per URL.
+     */
     public static DownloadBean selectBeanForUrl(Context context, String url) {
-        return null;
+        return GsonUtil.gsonToBean(context.getSharedPreferences("download_record", Context.MODE_PRIVATE).getString(url, null), DownloadBean.class);
     }
 
     public static DownloadBean selectBeanForPath(Context context, String path) {
@@ -235,7 +239,7 @@ public class Downloader {
     }
 
     public static void saveBean(Context context, DownloadBean bean) {
-
+        context.getSharedPreferences("download_record", Context.MODE_PRIVATE).edit().putString(bean.url, GsonUtil.gsonToString(bean)).apply();
     }
 
     /**

@@ -49,6 +49,7 @@ import com.mineria.eh.util.AMapUtil;
 import com.mineria.eh.util.CheckMapUtil;
 import com.mineria.eh.util.DecimalFormatUtils;
 import com.mineria.eh.widget.CircularAnim;
+import com.mineria.eh.widget.HHXRatingBar;
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
@@ -706,7 +707,7 @@ public class ChatActivity2 extends AppCompatActivity {
                 //描述分数
                 AndRatingBar rb_dfs = babyListView.findViewById(R.id.my_rat_ms);
                 //成色分数
-                AndRatingBar rb_csfs = babyListView.findViewById(R.id.my_rat_cs);
+                HHXRatingBar rb_csfs = babyListView.findViewById(R.id.my_rat_cs);
                 //状态文字显示
                 TextView tvState = babyListView.findViewById(R.id.tv_state);
                 /******************切换区域******************/

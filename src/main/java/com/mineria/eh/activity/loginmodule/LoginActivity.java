@@ -33,6 +33,7 @@ import com.mineria.eh.BaseApplication;
 import com.mineria.eh.R;
 import com.mineria.eh.activity.HtmlActivity;
 import com.mineria.eh.activity.MainActivity;
+import com.mineria.eh.jpush.JTagAliasOperatorHelper;
 import com.mineria.eh.base.BaseActivity;
 import com.mineria.eh.bean.Result;
 import com.mineria.eh.bean.UserBean;
@@ -622,6 +623,7 @@ public class LoginActivity extends BaseActivity {
 
 
     private void doStartToMainActivity() {
+        JTagAliasOperatorHelper.getInstance().resume();
         EventBus.getDefault().post(new ClassEvent(null, 2));
         AMapUtil.getInstance().start(BaseApplication.getInstance());
         startActivity(new Intent(this, MainActivity.class));

@@ -29,6 +29,7 @@ import com.android.yfc.ui.webview.DownloadService;
 import com.android.yfc.ui.webview.Downloader;
 import com.android.yfc.ui.webview.JSHelperBean;
 import com.android.yfc.ui.webview.MicroPhoneHelper;
+import com.android.yfc.ui.webview.QRCodePop;
 import com.android.yfc.ui.webview.WebViewConstant;
 import com.android.yfc.util.GsonUtil;
 import com.android.yfc.util.LogUtil;
@@ -649,6 +650,7 @@ public class NormalJSHelper implements WebViewConstant {
         Context context = mContext;
 
         if (context instanceof BaseActivity) {
+            mSharePop = QRCodePop.show(context, mWebView, qrCodeResponseBean, excuteBean);
         }
     }
 
@@ -1137,13 +1139,17 @@ public class NormalJSHelper implements WebViewConstant {
         }
     }
 
+    // 小票打印机是设备, 这里没有: 答复未连接
     private void print(JSHelperBean.SmallTicketBean smallTicketBean, String id) {
+        nativeSendResult(1, "打印小票失败,错误原因:未连接打印机", null, id);
     }
 
     private void printBillTicket(JSHelperBean.BillTicketBean billTicketBean, String id) {
+        nativeSendResult(1, "打印账单小票失败,错误原因:未连接打印机", null, id);
     }
 
     private void printOrderTicket(JSHelperBean.OrderTicketBean smallTicketBean, String id) {
+        nativeSendResult(1, "打印订单小票失败,错误原因:未连接打印机", null, id);
     }
 
     private void checkVersion(String version) {

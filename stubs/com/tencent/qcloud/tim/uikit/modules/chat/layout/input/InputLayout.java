@@ -2,6 +2,7 @@
 package com.tencent.qcloud.tim.uikit.modules.chat.layout.input;
 
 import android.content.Context;
+import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Button;
@@ -10,11 +11,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.liteav.trtcaudiocalldemo.ui.TRTCAudioCallActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.inputmore.InputMoreActionUnit;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
+
+import java.util.List;
 
 /**
  * A text field with a "+" button that opens the panel of actions and a send button. Typing "@" in
@@ -83,12 +90,41 @@ public class InputLayout extends LinearLayout {
         morePanel.addView(icon, size, size);
     }
 
-    /** Adds a call button; calls are a device/media service this host lacks, so it says so. */
+    /** Adds a call button: it opens the call screen ringing the other user (in a group, the other member). */
     public void enableAudioCall() {
         Button call = new Button(getContext());
         call.setText("语音通话");
-        call.setOnClickListener(v -> ToastUtil.toastLongMessage("语音通话暂不可用"));
+        call.setOnClickListener(v -> {
+            if (chatInfo == null) {
+                return;
+            }
+            if (chatInfo.getType() != V2TIMConversation.V2TIM_GROUP) {
+                call(chatInfo.getId(), chatInfo.getChatName());
+                return;
+            }
+            V2TIMManager.getGroupManager().getGroupMemberList(chatInfo.getId(), new V2TIMValueCallback<List<V2TIMGroupMemberInfo>>() {
+                @Override
+                public void onSuccess(List<V2TIMGroupMemberInfo> members) {
+                    for (V2TIMGroupMemberInfo m : members) {
+                        if (!m.getUserID().equals(V2TIMManager.getInstance().getLoginUser())) {
+                            call(m.getUserID(), m.getNickName());
+                            return;
+                        }
+                    }
+                }
+
+                @Override
+                public void onError(int code, String desc) {
+                    ToastUtil.toastLongMessage("语音通话失败 " + code + " " + desc);
+                }
+            });
+        });
         morePanel.addView(call);
+    }
+
+    private void call(String userId, String name) {
+        getContext().startActivity(new Intent(getContext(), TRTCAudioCallActivity.class)
+                .putExtra("invitee", userId).putExtra("sender", name == null ? userId : name).putExtra("call_type", 1));
     }
 
     /** Hides the whole input bar, leaving the chat read-only. */

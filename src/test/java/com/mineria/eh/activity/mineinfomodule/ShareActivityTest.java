@@ -1,0 +1,104 @@
+package com.mineria.eh.activity.mineinfomodule;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.mineria.eh.Backend;
+import com.mineria.eh.R;
+import com.mineria.eh.dialog.SuccessDialog;
+import com.mineria.eh.util.UserUtil;
+import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Scanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Job 11: share an item's card to WeChat or by its link, once the share gate lets the user. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareActivityTest {
+
+    @BeforeClass
+    public static void b() {
+        Backend.up();
+    }
+
+    static ShareActivity open(int id) {
+        Application app = RuntimeEnvironment.getApplication();
+        ShareActivity a = Robolectric.buildActivity(ShareActivity.class, new Intent(app, ShareActivity.class).putExtra("product_info_id", id)).setup().get();
+        Backend.until(() -> !text(a, R.id.tv_name).isEmpty());
+        return a;
+    }
+
+    static <D extends Dialog> D shown(Class<D> c) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (c.isInstance(d) && d.isShowing()) return c.cast(d);
+        return null;
+    }
+
+    static String text(ShareActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void sharesToWeChatOrCopiesTheLink() throws Exception {
+        int id = Backend.publish(Backend.token("13800001101"), "摇摇木马", 20, 8, 22.60, 114.00);
+        Backend.login("13800001102");
+        ShareActivity a = open(id);
+        assertEquals("摇摇木马", text(a, R.id.tv_name));
+        assertEquals("作者(出版社)", text(a, R.id.tv_address));
+        assertEquals("户外", text(a, R.id.tv_attr_four));
+
+        a.findViewById(R.id.btn_back).performClick();
+        assertTrue(Backend.until(() -> shown(QMUIBottomSheet.class) != null));
+        Backend.choose("微信");
+        assertEquals("未安装微信", Backend.toast()); // the share service's stand-in: WeChat is not on this phone
+
+        Backend.idle(50);
+        a.findViewById(R.id.btn_back).performClick();
+        assertTrue(Backend.until(() -> shown(QMUIBottomSheet.class) != null));
+        Backend.choose("复制链接");
+        assertEquals("复制成功,去粘贴", Backend.toast());
+        String link = ((ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+        assertEquals(Backend.server.baseUrl() + "index/index/treasure?id=" + id, link);
+        try (InputStream in = new URL(link).openStream()) { // the page a friend opens
+            assertTrue(new Scanner(in, "UTF-8").useDelimiter("\\A").next().contains("摇摇木马"));
+        }
+
+        a.findViewById(R.id.btn_cancel).performClick();
+        Backend.idle(50);
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aFrozenAccountMayNotShare() {
+        String owner = Backend.token("13800001103");
+        Backend.login("13800001104");
+        String me = UserUtil.getToken();
+        for (int i = 0; i < 2; i++) { // two cancels without a reason within a day freeze the account
+            Backend.order(owner, me);
+            JsonArray orders = Backend.api(me, "order/orderList", "page", 1, "showpage", 1).getAsJsonObject("data").getAsJsonArray("list");
+            Backend.api(me, "order/cancelOrder", "id", orders.get(0).getAsJsonObject().get("id").getAsInt(), "remark", "无理由取消");
+        }
+        ShareActivity a = open(Backend.publish(owner, "积木桌", 20, 5, 22.60, 114.00));
+        a.findViewById(R.id.btn_back).performClick();
+        assertTrue(Backend.until(() -> shown(SuccessDialog.class) != null));
+        Backend.idle(50);
+        assertNull(shown(QMUIBottomSheet.class));
+    }
+}

@@ -1,0 +1,159 @@
+package com.mineria.eh.fragment;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mineria.eh.Backend;
+import com.mineria.eh.R;
+import com.mineria.eh.activity.HtmlActivity;
+import com.mineria.eh.activity.MainActivity;
+import com.mineria.eh.activity.chatmodule.ChatActivity;
+import com.mineria.eh.util.UserUtil;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.tencent.imsdk.v2.IMServer;
+import com.tencent.qcloud.tim.uikit.component.action.PopMenuAction;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 20 and 21: the order chats and the customer-service page of the messages tab, over the IM. */
+@RunWith(RobolectricTestRunner.class)
+public class MnSecondChatFrgTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.up();
+    }
+
+    @After
+    public void settle() {
+        Backend.idle(50);
+    }
+
+    /** Logs the phone in, has another user's item ordered and paid by it; the order's group id. */
+    public static String ordered(String phone, String owner) {
+        UserUtil.doLogout();
+        Backend.login(phone);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return Backend.order(Backend.token(owner), UserUtil.getToken());
+    }
+
+    /** A sub-page of the messages tab on a fresh main screen (nothing started yet). */
+    static View page(Class<? extends Fragment> type) {
+        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        m.findViewById(R.id.ll_news).performClick();
+        Backend.idle(1500);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        for (Fragment f : m.getSupportFragmentManager().getFragments())
+            if (f instanceof MnSecondFragment)
+                for (Fragment c : f.getChildFragmentManager().getFragments())
+                    if (type.isInstance(c)) return c.getView();
+        throw new AssertionError("no " + type);
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void orderChatsShowUnreadCountsAndOpenTheChat() {
+        String group = ordered("13800002001", "13800002002");
+        String owner = Backend.api(Backend.token("13800002002"), "user/index").getAsJsonObject("data").get("user_id").getAsString();
+        RecyclerView list = page(MnSecondChatFrg.class).findViewById(R.id.recycler_content);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("用户2002", text(row, R.id.tv_name));
+        assertEquals("1", text(row, R.id.tv_red_num));
+        IMServer.sendText(owner, null, group, "明天上午交付可以吗？");
+        Backend.idle(500);
+        row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("2", text(row, R.id.tv_red_num));
+        assertEquals("明天上午交付可以吗？", text(row, R.id.tv_chat_one));
+        row.findViewById(R.id.card_view).performClick();
+        Intent chat = started();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(group, chat.getStringExtra("chat_group_id"));
+    }
+
+    @Test
+    public void onlyAFinishedOrdersChatCanBeDeleted() {
+        ordered("13800002003", "13800002004");
+        View page = page(MnSecondChatFrg.class);
+        RecyclerView list = page.findViewById(R.id.recycler_content);
+        list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Backend.idle(100);
+        assertEquals("订单未完成,暂不能删除!", Backend.toast());
+        int order = Backend.api(UserUtil.getToken(), "order/orderList", "page", 1, "showpage", 1).getAsJsonObject("data")
+                .getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsInt();
+        Backend.api(UserUtil.getToken(), "order/cancelOrder", "id", order, "remark", "不想要了");
+        ((SmartRefreshLayout) page.findViewById(R.id.smart_layout)).autoRefresh();
+        Backend.idle(1500);
+        list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Backend.idle(500);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(0, Backend.api(UserUtil.getToken(), "notice/chatList").getAsJsonObject("data").getAsJsonArray("list").size());
+    }
+
+    /** A conversation row's title (the kit's row: title and last message, then the unread count). */
+    static String title(View row) {
+        return ((TextView) ((ViewGroup) ((ViewGroup) row).getChildAt(0)).getChildAt(0)).getText().toString();
+    }
+
+    static String action(ListView menu, int i) {
+        return ((PopMenuAction) menu.getAdapter().getItem(i)).getActionName();
+    }
+
+    @Test
+    public void customerServicePageOpensHelpAndPinsDeletesAndOpensConversations() {
+        ordered("13800002101", "13800002102");
+        Backend.api(UserUtil.getToken(), "quick/welcomes", "id", 1);
+        View page = page(MnSecondChatCustom.class);
+        RecyclerView types = page.findViewById(R.id.recycler_type);
+        assertEquals(3, types.getAdapter().getItemCount());
+        types.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent help = started();
+        assertEquals(HtmlActivity.class.getName(), help.getComponent().getClassName());
+        assertTrue(help.getStringExtra("city_info").endsWith("/index/kefu/index#/?token=" + UserUtil.getToken() + "&id=1"));
+
+        ViewGroup rows = (ViewGroup) ((ViewGroup) ((ViewGroup) page.findViewById(R.id.conversation_layout)).getChildAt(1)).getChildAt(0);
+        assertEquals("在线客服", title(rows.getChildAt(0)));
+        rows.getChildAt(1).performLongClick();
+        ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_menu_list);
+        assertEquals("置顶聊天", action(menu, 0));
+        menu.performItemClick(null, 0, 0);
+        Backend.idle(300);
+        assertEquals("木制积木", title(rows.getChildAt(0)));
+        rows.getChildAt(0).performLongClick();
+        menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_menu_list);
+        assertEquals("取消置顶", action(menu, 0));
+        menu.performItemClick(null, 1, 1);
+        Backend.idle(300);
+        assertEquals(1, rows.getChildCount());
+        rows.getChildAt(0).performClick();
+        ChatInfo info = (ChatInfo) started().getSerializableExtra("chatInfo");
+        assertEquals("1", info.getId());
+    }
+}

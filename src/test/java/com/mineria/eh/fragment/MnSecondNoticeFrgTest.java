@@ -1,0 +1,128 @@
+package com.mineria.eh.fragment;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mineria.eh.Backend;
+import com.mineria.eh.R;
+import com.mineria.eh.activity.MainActivity;
+import com.mineria.eh.activity.chatmodule.ChatActivity;
+import com.mineria.eh.activity.noticemodule.NoticeDetailActivity;
+import com.mineria.eh.adapter.MnSdNoticeMultiAdapter;
+import com.mineria.eh.util.UserUtil;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 18 and 19: the system-notice list on the messages page, a notice's detail and its action. */
+@RunWith(RobolectricTestRunner.class)
+public class MnSecondNoticeFrgTest {
+
+    @BeforeClass
+    public static void backend() {
+        Backend.up();
+    }
+
+    /** Lets ButterKnife take clicks again (it re-arms on the main loop, which each test resets). */
+    @After
+    public void settle() {
+        Backend.idle(50);
+    }
+
+    /** The main screen on its messages page, and the notice list in it (nothing started yet). */
+    public static RecyclerView notices(MainActivity m) {
+        m.findViewById(R.id.ll_news).performClick();
+        Backend.idle(1500);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        for (Fragment f : m.getSupportFragmentManager().getFragments())
+            if (f instanceof MnSecondFragment)
+                for (Fragment c : f.getChildFragmentManager().getFragments())
+                    if (c instanceof MnSecondNoticeFrg) return c.getView().findViewById(R.id.recycler_content);
+        throw new AssertionError("no notice list");
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    static String text(android.app.Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    @Test
+    public void orderNoticeOpensItsDetailAndTheOrderChat() {
+        UserUtil.doLogout();
+        Backend.login("13800001801");
+        String group = Backend.order(Backend.token("13800001802"), UserUtil.getToken());
+        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = notices(m);
+        assertEquals(View.VISIBLE, m.findViewById(R.id.iv_unread).getVisibility());
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("下单成功", text(row, R.id.tv_name));
+        row.performClick();
+        Intent open = shadowOf(m).getNextStartedActivity();
+        assertEquals(NoticeDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(View.GONE, m.findViewById(R.id.iv_unread).getVisibility());
+
+        NoticeDetailActivity d = Robolectric.buildActivity(NoticeDetailActivity.class, open).setup().get();
+        Backend.idle(500);
+        assertEquals("下单成功", text(d, R.id.tv_notice_title));
+        assertTrue(text(d, R.id.tv_order_sn).startsWith("订单号："));
+        d.findViewById(R.id.bt_confirm).performClick();
+        Intent chat = shadowOf(d).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(group, chat.getStringExtra("chat_group_id"));
+    }
+
+    @Test
+    public void evaluationNoticeShowsTheBuyersLabels() {
+        UserUtil.doLogout();
+        Backend.login("13800001803");
+        String buyer = Backend.token("13800001804");
+        Backend.order(UserUtil.getToken(), buyer);
+        int order = Backend.api(buyer, "order/orderList", "page", 1, "showpage", 1).getAsJsonObject("data").getAsJsonArray("list")
+                .get(0).getAsJsonObject().get("id").getAsInt();
+        Backend.api(buyer, "order/delayed", "id", order);
+        Backend.api(buyer, "appraise/action", "orders_id", order, "type", 2, "appraise_id", "略微不符,满意");
+        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        notices(m).findViewHolderForAdapterPosition(0).itemView.performClick();
+        NoticeDetailActivity d = Robolectric.buildActivity(NoticeDetailActivity.class, shadowOf(m).getNextStartedActivity()).setup().get();
+        Backend.idle(500);
+        assertEquals("虎符奖励", text(d, R.id.tv_notice_title));
+        assertEquals(View.VISIBLE, d.findViewById(R.id.qmui_evaluation).getVisibility());
+        assertEquals("略微不符", text(d, R.id.tv_top_end));
+        assertEquals("满意", text(d, R.id.tv_bottom_end));
+        assertEquals(View.GONE, d.findViewById(R.id.card_bottom).getVisibility());
+    }
+
+    @Test
+    public void longPressDeletesANoticeAfterConfirming() {
+        UserUtil.doLogout();
+        Backend.login("13800001805");
+        Backend.api(UserUtil.getToken(), "user/thaw", "content", "误操作", "image", "");
+        RecyclerView list = notices(Robolectric.buildActivity(MainActivity.class).setup().get());
+        MnSdNoticeMultiAdapter rows = (MnSdNoticeMultiAdapter) list.getAdapter();
+        assertEquals(1, rows.getData().size());
+        list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Backend.idle(500);
+        assertEquals(0, rows.getData().size());
+        assertEquals(0, Backend.api(UserUtil.getToken(), "notice/index", "page", 1, "showpage", 20)
+                .getAsJsonObject("data").getAsJsonArray("list").size());
+    }
+}
