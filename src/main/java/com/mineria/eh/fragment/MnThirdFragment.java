@@ -34,7 +34,6 @@ import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 import com.qmuiteam.qmui.widget.popup.QMUIPopups;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -105,11 +104,6 @@ public class MnThirdFragment extends BaseFragment {
             @Override
             public void onLoadData(int page, int pageSize) {
                 getData(page, pageSize);
-            }
-
-            @Override
-            public List<OrderListBean.ListBean> handleData(List<OrderListBean.ListBean> data) {
-                return super.handleData(data);
             }
         });
     }
