@@ -4,16 +4,17 @@ package com.amap.api.location;
 import android.location.Location;
 
 public class AMapLocation extends Location {
-    // The place list gives no country, AMap area codes or POI/AOI names: those getters answer null.
+    // As the SDK's getters, a part of the address it doesn't know answers "": the place list gives no
+    // country, AMap area codes or POI/AOI names, and a place farther than 1 km no street.
     public static final int ERROR_CODE_FAILURE_LOCATION = 6;
     public static final int ERROR_CODE_FAILURE_LOCATION_PERMISSION = 12;
 
-    String province;
-    String city;
-    String district;
-    String street;
-    String streetNum;
-    String address;
+    String province = "";
+    String city = "";
+    String district = "";
+    String street = "";
+    String streetNum = "";
+    String address = "";
     int locationType;
     int errorCode;
     String errorInfo = "success";
@@ -45,7 +46,7 @@ public class AMapLocation extends Location {
     }
 
     public String getCountry() {
-        return null;
+        return "";
     }
 
     public String getProvince() {
@@ -73,18 +74,18 @@ public class AMapLocation extends Location {
     }
 
     public String getAdCode() {
-        return null;
+        return "";
     }
 
     public String getCityCode() {
-        return null;
+        return "";
     }
 
     public String getPoiName() {
-        return null;
+        return "";
     }
 
     public String getAoiName() {
-        return null;
+        return "";
     }
 }

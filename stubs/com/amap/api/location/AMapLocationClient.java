@@ -107,7 +107,7 @@ public class AMapLocationClient {
                     location.province = place.province;
                     location.city = place.city;
                     location.district = place.district;
-                    location.street = place.street;
+                    location.street = place.street != null ? place.street : "";
                     location.address = place.address;
                 }
             } catch (Exception e) {

@@ -69,6 +69,8 @@ public class MainActivity extends BaseActivity {
     private final List<BaseFragment> fragments = new ArrayList<>();
     private MnFirstFragment firstFragment;
     private MnSecondFragment secondFragment;
+    private int unreadNotices;
+    private int unreadChats;
 
     @Override
     public void addViewIntoContent() {
@@ -207,7 +209,13 @@ public class MainActivity extends BaseActivity {
                 break;
             case EventType.NOTICE_NUMBER:
                 // 未读通知数
-                iv_unread.setVisibility((int) eventType.getMsg() > 0 ? View.VISIBLE : View.GONE);
+                unreadNotices = (int) eventType.getMsg();
+                iv_unread.setVisibility(unreadNotices + unreadChats > 0 ? View.VISIBLE : View.GONE);
+                break;
+            case EventType.UNREAD_TOTAL:
+                // 未读聊天数
+                unreadChats = (int) eventType.getMsg();
+                iv_unread.setVisibility(unreadNotices + unreadChats > 0 ? View.VISIBLE : View.GONE);
                 break;
             case EventType.OFFLINE_NOTIFY:
                 // 账号在别处登录

@@ -39,6 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -258,11 +259,17 @@ public class MnSecondChatFrg extends BaseFragment {
 
 
     /**
-     * Merges the server list with IM conversations. Output order follows mDataSource, and server
-     * chats without a matching conversation are dropped. pos always equals list.size(), so each
+     * Posts the conversations' unread total (UNREAD_TOTAL), then merges the server list with IM
+     * conversations. Output order follows mDataSource, and server chats without a matching
+     * conversation are dropped. pos always equals list.size(), so each
      * add appends. Example: conversations [A, B] and server chats [B, C] give [B].
      */
     private void res() {
+        int unread = 0;
+        for (ConversationInfo info : mDataSource) {
+            unread += info.getUnRead();
+        }
+        EventBus.getDefault().post(new EventType(EventType.UNREAD_TOTAL, unread));
         // Nothing is shown until a server result has arrived.
         if (chatList == null) {
             return;

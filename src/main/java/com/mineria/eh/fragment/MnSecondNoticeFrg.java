@@ -69,6 +69,7 @@ public class MnSecondNoticeFrg extends BaseFragment {
     public void initView(View view) {
         super.initView(view);
         initRy();
+        addHeader();
         initSmart();
         pageUtil.doRefresh();
     }
@@ -92,7 +93,7 @@ public class MnSecondNoticeFrg extends BaseFragment {
                     unReadNoticeNum--;
                     EventBus.getDefault().post(new EventType(6666, 6322, unReadNoticeNum, position));
                     this.adapter.getData().get(position).setStatus("2");
-                    this.adapter.notifyItemChanged(position);
+                    this.adapter.notifyItemChanged(position + this.adapter.getHeaderLayoutCount());
                 }
             }
         });
@@ -112,7 +113,11 @@ public class MnSecondNoticeFrg extends BaseFragment {
                         public void onSuccess(Result<Object> bean, Object data, String message) {
                             super.onSuccess(bean, data, message);
                             adapter.getData().remove(position);
-                            adapter.notifyItemRemoved(position);
+                            adapter.notifyItemRemoved(position + adapter.getHeaderLayoutCount());
+                            // The last one gone, the list is reset to its empty state (the header then hides).
+                            if (adapter.getData().isEmpty()) {
+                                adapter.setNewData(null);
+                            }
                         }
 
                         @Override

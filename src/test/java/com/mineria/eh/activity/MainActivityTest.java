@@ -14,6 +14,8 @@ import com.mineria.eh.activity.noticemodule.NoticeDetailActivity;
 import com.mineria.eh.activity.paymodule.ProductDetailsActivity;
 import com.mineria.eh.bean.EventType;
 import com.mineria.eh.util.UserUtil;
+import com.tencent.imsdk.v2.IMServer;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -115,5 +117,22 @@ public class MainActivityTest {
         assertEquals(0, page(a));
         EventBus.getDefault().post(new EventType(6666, EventType.NOTICE_NUMBER, 0, -1));
         assertEquals(View.GONE, a.findViewById(R.id.iv_unread).getVisibility());
+    }
+
+    @Test
+    public void unreadChatMessagesShowTheBadgeUntilRead() {
+        Backend.login("13800000405");
+        String me = Backend.api(UserUtil.getToken(), "user/index").getAsJsonObject("data").get("user_id").getAsString();
+        String other = Backend.api(Backend.token("13800000406"), "user/index").getAsJsonObject("data").get("user_id").getAsString();
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View badge = a.findViewById(R.id.iv_unread);
+        IMServer.sendText(other, me, null, "积木还在吗？");
+        IMServer.sendText(other, me, null, "明天可以交付吗？");
+        assertTrue(Backend.until(() -> badge.getVisibility() == View.VISIBLE));
+
+        ChatInfo chat = new ChatInfo();
+        chat.setId(other);
+        Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("chatInfo", chat)).setup();
+        assertTrue(Backend.until(() -> badge.getVisibility() == View.GONE));
     }
 }

@@ -204,4 +204,15 @@ public class CitySelectActivityTest {
         assertEquals(Arrays.asList("广州市", "深圳市"), areas.getCityList().get(gd));
         assertEquals(Arrays.asList("南山区", "福田区", "宝安区"), areas.getCountryList().get(gd).get(1));
     }
+
+    /** Farther than 1 km from every known place, the fix names only its area: the screen shows no street. */
+    @Test
+    public void aFixAwayFromTheKnownPlacesShowsItsAreaAlone() {
+        System.setProperty("eh.location", "22.56,113.95");
+        try {
+            assertEquals("当前定位：深圳市南山区", text(open(true).findViewById(R.id.tv_now_pos)));
+        } finally {
+            System.setProperty("eh.location", "22.54,113.95");
+        }
+    }
 }

@@ -3,6 +3,7 @@ package com.mineria.eh.fragment;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -12,6 +13,7 @@ import com.mineria.eh.Backend;
 import com.mineria.eh.R;
 import com.mineria.eh.activity.MainActivity;
 import com.mineria.eh.activity.chatmodule.ChatActivity;
+import com.mineria.eh.activity.chatmodule.CustomerActivity;
 import com.mineria.eh.activity.noticemodule.NoticeDetailActivity;
 import com.mineria.eh.adapter.MnSdNoticeMultiAdapter;
 import com.mineria.eh.util.UserUtil;
@@ -72,12 +74,12 @@ public class MnSecondNoticeFrgTest {
         MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = notices(m);
         assertEquals(View.VISIBLE, m.findViewById(R.id.iv_unread).getVisibility());
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("下单成功", text(row, R.id.tv_name));
         row.performClick();
         Intent open = shadowOf(m).getNextStartedActivity();
         assertEquals(NoticeDetailActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals(View.GONE, m.findViewById(R.id.iv_unread).getVisibility());
+        assertEquals(View.VISIBLE, m.findViewById(R.id.iv_unread).getVisibility()); // the order chat's welcome is still unread
 
         NoticeDetailActivity d = Robolectric.buildActivity(NoticeDetailActivity.class, open).setup().get();
         Backend.idle(500);
@@ -100,7 +102,7 @@ public class MnSecondNoticeFrgTest {
         Backend.api(buyer, "order/delayed", "id", order);
         Backend.api(buyer, "appraise/action", "orders_id", order, "type", 2, "appraise_id", "略微不符,满意");
         MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
-        notices(m).findViewHolderForAdapterPosition(0).itemView.performClick();
+        notices(m).findViewHolderForAdapterPosition(1).itemView.performClick();
         NoticeDetailActivity d = Robolectric.buildActivity(NoticeDetailActivity.class, shadowOf(m).getNextStartedActivity()).setup().get();
         Backend.idle(500);
         assertEquals("虎符奖励", text(d, R.id.tv_notice_title));
@@ -118,11 +120,33 @@ public class MnSecondNoticeFrgTest {
         RecyclerView list = notices(Robolectric.buildActivity(MainActivity.class).setup().get());
         MnSdNoticeMultiAdapter rows = (MnSdNoticeMultiAdapter) list.getAdapter();
         assertEquals(1, rows.getData().size());
-        list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        list.findViewHolderForAdapterPosition(1).itemView.performLongClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Backend.idle(500);
         assertEquals(0, rows.getData().size());
         assertEquals(0, Backend.api(UserUtil.getToken(), "notice/index", "page", 1, "showpage", 20)
                 .getAsJsonObject("data").getAsJsonArray("list").size());
+    }
+
+    @Test
+    public void theServiceRowOpensQuickAnswersAndANoticeTapStillOpensThatNotice() {
+        UserUtil.doLogout();
+        Backend.login("13800001807");
+        Backend.api(UserUtil.getToken(), "user/thaw", "content", "误操作", "image", "");
+        int id = Backend.api(UserUtil.getToken(), "notice/index", "page", 1, "showpage", 1).getAsJsonObject("data")
+                .getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsInt();
+        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = notices(m);
+        View header = ((ViewGroup) list.findViewHolderForAdapterPosition(0).itemView).getChildAt(0);
+        assertEquals("示例客服", text(header, R.id.tv_name));
+        assertEquals(View.GONE, header.findViewById(R.id.tv_num).getVisibility());
+        header.performClick();
+        assertEquals(CustomerActivity.class.getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
+
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_num).getVisibility());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(id, shadowOf(m).getNextStartedActivity().getIntExtra("notice_id", -1));
+        assertEquals(View.GONE, m.findViewById(R.id.iv_unread).getVisibility());
+        assertTrue(Backend.until(() -> list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_num).getVisibility() == View.GONE));
     }
 }

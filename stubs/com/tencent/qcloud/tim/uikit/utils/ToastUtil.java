@@ -5,13 +5,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.blankj.utilcode.util.Utils;
 
 public class ToastUtil {
-    /** Shown on the main thread; before TUIKit.init there is no context to show it with. */
+    /** Shown on the main thread, with the application's context (the kit need not be initialised). */
     public static void toastLongMessage(String message) {
-        if (TUIKit.getAppContext() != null) {
-            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(TUIKit.getAppContext(), message, Toast.LENGTH_LONG).show());
-        }
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(Utils.getApp(), message, Toast.LENGTH_LONG).show());
     }
 }
