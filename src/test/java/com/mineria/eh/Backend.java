@@ -208,4 +208,12 @@ public final class Backend {
                 "deliveryaddress_id", address, "part_num", "3", "counter_price", "99", "deposit_setting", "50", "single_period", "7", "content", "")
                 .getAsJsonObject("data").get("id").getAsInt();
     }
+
+    /** Taps a view as a user does: it fails unless the view is shown with a size (its window laid out first if it waits for a layout). */
+    public static void tap(android.view.View v) {
+        if (v.getRootView().isLayoutRequested()) idle(50);
+        if (!v.isShown() || v.getWidth() <= 0 || v.getHeight() <= 0)
+            throw new AssertionError("not shown with a size: " + v + " " + v.getWidth() + "x" + v.getHeight());
+        v.performClick();
+    }
 }

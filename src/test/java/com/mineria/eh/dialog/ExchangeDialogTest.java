@@ -36,7 +36,7 @@ public class ExchangeDialogTest {
 
     static Dialog open(MainActivity m) {
         Dialog before = ShadowDialog.getLatestDialog();
-        m.findViewById(R.id.tv_dh).performClick();
+        Backend.tap(m.findViewById(R.id.tv_dh));
         assertTrue(Backend.until(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof ExchangeDialog
                 && text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_left_num).length() > 0));
         return ShadowDialog.getLatestDialog();
@@ -46,7 +46,7 @@ public class ExchangeDialogTest {
     public void buysAPackAndTheMeTabShowsIt() {
         Backend.login("13800000321");
         MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
-        m.findViewById(R.id.ll_me).performClick();
+        Backend.tap(m.findViewById(R.id.ll_me));
         Backend.idle(300);
         assertEquals("0枚", text(m.getWindow().getDecorView(), R.id.tv_num));
         View d = open(m).getWindow().getDecorView();
@@ -56,16 +56,16 @@ public class ExchangeDialogTest {
         assertEquals("5枚", text(d, R.id.tv_center_num));
         assertEquals("9折", text(d, R.id.tv_center_zk));
 
-        d.findViewById(R.id.rl_alipay).performClick(); // the button the code pairs with WeChat pay; the real SDK finds no WeChat
+        Backend.tap(d.findViewById(R.id.rl_alipay)); // the button the code pairs with WeChat pay; the real SDK finds no WeChat
         Backend.idle(50);
         assertEquals("未安装微信，请选择其他支付方式", Backend.toast());
         Backend.installAlipay();
-        d.findViewById(R.id.rl_wechat).performClick(); // the Alipay one
+        Backend.tap(d.findViewById(R.id.rl_wechat)); // the Alipay one
         Backend.idle(50);
         assertEquals("选择购买虎符数量", Backend.toast());
-        d.findViewById(R.id.ll_center).performClick();
+        Backend.tap(d.findViewById(R.id.ll_center));
         Backend.idle(50);
-        d.findViewById(R.id.rl_wechat).performClick(); // the real Alipay SDK answers failure here: nothing bought
+        Backend.tap(d.findViewById(R.id.rl_wechat)); // the real Alipay SDK answers failure here: nothing bought
         assertTrue(Backend.until(() -> "支付失败或取消".equals(Backend.toast())));
 
         // the provider confirms the payment; the pay result reaches the app through WeChat's entry screen

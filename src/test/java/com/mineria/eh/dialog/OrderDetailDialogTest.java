@@ -43,7 +43,7 @@ public class OrderDetailDialogTest {
                 new Intent(app, ProductDetailsActivity.class).putExtra("product_info_id", item)).setup().get();
         ProductDetailsActivity p = page[0];
         assertTrue(Backend.until(() -> ((TextView) p.findViewById(R.id.tv_detail_title)).length() > 0));
-        p.findViewById(R.id.btn_buy).performClick();
+        Backend.tap(p.findViewById(R.id.btn_buy));
         assertTrue(Backend.until(() -> ShadowDialog.getLatestDialog() instanceof OrderDetailDialog
                 && text(ShadowDialog.getLatestDialog(), R.id.tv_money).startsWith("￥")));
         return ShadowDialog.getLatestDialog();
@@ -63,13 +63,13 @@ public class OrderDetailDialogTest {
         assertEquals("10.00元", text(d, R.id.tv_hf));
         assertEquals("1/0", text(d, R.id.tv_order_hf));
 
-        d.findViewById(R.id.rl_wechat).performClick(); // the real WeChat SDK: no WeChat on this phone
+        Backend.tap(d.findViewById(R.id.rl_wechat)); // the real WeChat SDK: no WeChat on this phone
         Backend.idle(50);
         assertEquals("未安装微信，请选择其他支付方式", Backend.toast());
 
         // on a phone with Alipay the payment order is made; the real Alipay SDK answers failure, nothing is paid
         Backend.installAlipay();
-        d.findViewById(R.id.rl_alipay).performClick();
+        Backend.tap(d.findViewById(R.id.rl_alipay));
         assertTrue(Backend.until(() -> "支付失败或取消".equals(Backend.toast())));
         assertEquals(0, Backend.api(UserUtil.getToken(), "order/orderList", "page", 1, "showpage", 10)
                 .getAsJsonObject("data").getAsJsonArray("list").size());
@@ -91,7 +91,7 @@ public class OrderDetailDialogTest {
         assertTrue(Backend.until(() -> ShadowDialog.getLatestDialog() instanceof OrderSuccessDialog));
         Dialog s = ShadowDialog.getLatestDialog();
         assertEquals("积木城堡", text(s, R.id.tv_name));
-        s.findViewById(R.id.bt_cancel).performClick();
+        Backend.tap(s.findViewById(R.id.bt_cancel));
         Backend.idle(50);
         assertTrue(!s.isShowing());
         assertTrue(Backend.until(() -> main.findViewById(R.id.tv_state) != null

@@ -53,12 +53,12 @@ public class ReportDialogTest {
 
     /** Ticks a reason (reason >= 0) and writes the text. */
     static void fill(ReportDialog d, int reason, String text) {
-        if (reason >= 0) ((RecyclerView) d.findViewById(R.id.recycler)).findViewHolderForAdapterPosition(reason).itemView.performClick();
+        if (reason >= 0) Backend.tap(((RecyclerView) d.findViewById(R.id.recycler)).findViewHolderForAdapterPosition(reason).itemView);
         ((EditText) d.findViewById(R.id.et_put_content)).setText(text);
     }
 
     static void send(ReportDialog d) {
-        d.findViewById(R.id.bt_confirm).performClick();
+        Backend.tap(d.findViewById(R.id.bt_confirm));
         Backend.idle(50);
     }
 
@@ -78,7 +78,7 @@ public class ReportDialogTest {
         ProductDetailsActivity a = Robolectric.buildActivity(ProductDetailsActivity.class,
                 new Intent(app, ProductDetailsActivity.class).putExtra("product_info_id", id)).setup().get();
         Backend.until(() -> !((TextView) a.findViewById(R.id.tv_detail_title)).getText().toString().isEmpty());
-        a.findViewById(R.id.iv_detail_report_sp).performClick();
+        Backend.tap(a.findViewById(R.id.iv_detail_report_sp));
         assertTrue(Backend.until(() -> shown() != null && ((RecyclerView) shown().findViewById(R.id.recycler)).getChildCount() == 4));
         ReportDialog d = shown();
         send(d);
@@ -106,7 +106,7 @@ public class ReportDialogTest {
                 .putExtra("chat_group_id", group).putExtra("chat_nick_name", "分客")).setup().get();
         TitleBarLayout bar = c.findViewById(R.id.chat_title_bar);
         Backend.until(() -> bar.getRightGroup().hasOnClickListeners()); // set up once the order loaded
-        bar.getRightGroup().performClick();
+        Backend.tap(bar.getRightGroup());
         assertTrue(Backend.until(() -> shown() != null && ((RecyclerView) shown().findViewById(R.id.recycler)).getChildCount() == 4));
         ReportDialog d = shown();
         assertEquals("举报消息", ((TextView) d.findViewById(R.id.tv_title)).getText().toString());
@@ -115,7 +115,7 @@ public class ReportDialogTest {
         assertEquals("请选择举报图片", Backend.toast());
 
         // the picture comes from the picker the dialog opens, back through the chat screen
-        ((RecyclerView) d.findViewById(R.id.ry_img)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Backend.tap(((RecyclerView) d.findViewById(R.id.ry_img)).findViewHolderForAdapterPosition(0).itemView);
         Intent pick = shadowOf(c).getNextStartedActivity();
         assertEquals(TakePhotosActivity.class.getName(), pick.getComponent().getClassName());
         assertEquals(3, pick.getIntExtra("limit_key", 0));

@@ -148,21 +148,21 @@ public class MnFirstFragmentTest {
         @SuppressWarnings("unchecked")
         List<NavigationBean> categories = ((BaseQuickAdapter<NavigationBean, ?>) strip.getAdapter()).getData();
         assertEquals("益智", categories.get(1).getName());
-        strip.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Backend.tap(strip.findViewHolderForAdapterPosition(1).itemView);
         int puzzles = total(20, 6, "");
         Backend.until(() -> goods(toys).size() == puzzles);
         assertEquals(puzzles, goods(toys).size());
         int p = position(goods(toys), puzzle);
         assertEquals(20, goods(toys).get(p).getCollection_status());
 
-        row(toys, p).findViewById(R.id.iv_love).performClick();
+        Backend.tap(row(toys, p).findViewById(R.id.iv_love));
         Backend.until(() -> goods(toys).get(p).getCollection_status() == 10);
         assertEquals("收藏成功", Backend.toast());
         assertEquals(10, goods(toys).get(p).getCollection_status());
         JsonObject mine = Backend.api(UserUtil.getToken(), "user/collection", "page", 1, "showpage", 20).getAsJsonObject("data");
         assertEquals(puzzle, mine.getAsJsonArray("list").get(0).getAsJsonObject().get("treasure_id").getAsInt());
 
-        row(toys, p).performClick();
+        Backend.tap(row(toys, p));
         Backend.idle(50);
         Intent open = shadowOf(a).getNextStartedActivity();
         assertEquals(ProductDetailsActivity.class.getName(), open.getComponent().getClassName());
@@ -241,13 +241,13 @@ public class MnFirstFragmentTest {
         MainActivity a = home(false);
         Dialog d = shown(ShopDialog.class);
         assertEquals("本应用需要使用您的位置", ((TextView) d.findViewById(R.id.titleTV)).getText().toString());
-        d.findViewById(R.id.btn_right).performClick();
+        Backend.tap(d.findViewById(R.id.btn_right));
         Intent settings = shadowOf(a).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertFalse(d.isShowing());
         shadowOf(a).receiveResult(settings, 0, null); // back from the settings, still refused: it asks again
         d = shown(ShopDialog.class);
-        d.findViewById(R.id.btn_left).performClick();
+        Backend.tap(d.findViewById(R.id.btn_left));
         Intent pick = shadowOf(a).getNextStartedActivity();
         assertEquals(CitySelectActivity.class.getName(), pick.getComponent().getClassName());
 
@@ -267,7 +267,7 @@ public class MnFirstFragmentTest {
         assertTrue(Backend.until(() -> shown(FirstSuccessDialog.class) != null));
         Dialog d = shown(FirstSuccessDialog.class);
         assertTrue(MainActivity.firstSend);
-        d.findViewById(R.id.cl_bg).performClick();
+        Backend.tap(d.findViewById(R.id.cl_bg));
         assertTrue(Backend.until(() -> !d.isShowing()));
         assertEquals(0, Backend.api(UserUtil.getToken(), "user/index").getAsJsonObject("data").get("is_treasure").getAsInt());
     }

@@ -42,7 +42,7 @@ public class MnThirdFragmentTest {
     static MainActivity ordersTab(String phone) {
         Backend.login(phone);
         MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
-        m.findViewById(R.id.ll_order).performClick();
+        Backend.tap(m.findViewById(R.id.ll_order));
         assertTrue(Backend.until(() -> row(m) != null));
         return m;
     }
@@ -86,10 +86,10 @@ public class MnThirdFragmentTest {
         assertEquals(View.GONE, r.findViewById(R.id.rb_left).getVisibility());
         assertEquals(View.INVISIBLE, r.findViewById(R.id.tv_down_time).getVisibility()); // no period running yet
 
-        r.findViewById(R.id.rb_center).performClick();
+        Backend.tap(r.findViewById(R.id.rb_center));
         Dialog d = shown(EvaluationDialog.class);
-        d.findViewById(R.id.rb_face_indifference).performClick();
-        d.findViewById(R.id.bt_confirm).performClick();
+        Backend.tap(d.findViewById(R.id.rb_face_indifference));
+        Backend.tap(d.findViewById(R.id.bt_confirm));
         assertTrue(Backend.until(() -> !d.isShowing()));
         assertTrue(state(m, "已收货"));
         String left = text(row(m), R.id.tv_down_time);
@@ -112,24 +112,24 @@ public class MnThirdFragmentTest {
         assertEquals("享客收货", text(row(m), R.id.tv_state));
         assertEquals("享期：7天", text(row(m), R.id.tv_xq));
 
-        row(m).findViewById(R.id.rb_left).performClick();
+        Backend.tap(row(m).findViewById(R.id.rb_left));
         Dialog d = shown(TimeDelayDialog.class);
-        for (int i = 0; i < 3; i++) d.findViewById(R.id.btnIncrease).performClick();
+        for (int i = 0; i < 3; i++) Backend.tap(d.findViewById(R.id.btnIncrease));
         assertEquals("最多延长3天~", Backend.toast());
-        d.findViewById(R.id.bt_confirm).performClick();
+        Backend.tap(d.findViewById(R.id.bt_confirm));
         assertTrue(Backend.until(() -> "享期：7+3天".equals(text(row(m), R.id.tv_xq))));
         assertEquals(View.GONE, row(m).findViewById(R.id.rb_left).getVisibility()); // only one extension
 
-        row(m).findViewById(R.id.rb_center).performClick(); // the item came back: the sharer's evaluation ends the order
+        Backend.tap(row(m).findViewById(R.id.rb_center)); // the item came back: the sharer's evaluation ends the order
         Dialog e = shown(EvaluationDialog.class);
-        e.findViewById(R.id.rb_face_unhappy).performClick(); // 严重损坏: the deposit goes to the sharer
-        e.findViewById(R.id.bt_confirm).performClick();
+        Backend.tap(e.findViewById(R.id.rb_face_unhappy)); // 严重损坏: the deposit goes to the sharer
+        Backend.tap(e.findViewById(R.id.bt_confirm));
         assertTrue(state(m, "已理赔"));
         assertEquals("50.00", Backend.api(UserUtil.getToken(), "user/index").getAsJsonObject("data").get("money").getAsString());
 
-        row(m).findViewById(R.id.rb_omit).performClick(); // a finished order can be deleted from the list
+        Backend.tap(row(m).findViewById(R.id.rb_omit)); // a finished order can be deleted from the list
         Backend.idle(50);
-        withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "删除订单").performClick();
+        Backend.tap(withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "删除订单"));
         RecyclerView list = m.findViewById(R.id.ry_order);
         assertTrue(Backend.until(() -> ((OrderAdapter) list.getAdapter()).getData().isEmpty()));
     }

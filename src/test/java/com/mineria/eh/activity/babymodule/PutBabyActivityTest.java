@@ -62,7 +62,7 @@ public class PutBabyActivityTest {
 
     static void click(Activity a, int... ids) {
         for (int id : ids) {
-            a.findViewById(id).performClick();
+            Backend.tap(a.findViewById(id));
             Backend.idle(50);
         }
     }
@@ -73,14 +73,14 @@ public class PutBabyActivityTest {
 
     static void clickRows(Activity a, int list, int... rows) {
         for (int r : rows) {
-            row(a, list, r).performClick();
+            Backend.tap(row(a, list, r));
             Backend.idle(50);
         }
     }
 
     /** Clicks v, which opens the expected screen for a result, and answers as that screen does. */
     static void answer(Activity a, View v, Class<?> expected, String key, Object value) {
-        v.performClick();
+        Backend.tap(v);
         Backend.idle(50);
         ShadowActivity.IntentForResult r = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(expected.getName(), r.intent.getComponent().getClassName());
@@ -120,7 +120,7 @@ public class PutBabyActivityTest {
     public void publishesABabyThatShowsAtHomeAndInMyBabies() throws Exception {
         Backend.login("13800000113");
         MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
-        m.findViewById(R.id.ll_tiger).performClick();
+        Backend.tap(m.findViewById(R.id.ll_tiger));
         PutBabyActivity a = open(shadowOf(m).getNextStartedActivity());
         assertEquals("宝贝发布", text(a, R.id.tv_title));
         click(a, R.id.btn_confirm);
@@ -135,7 +135,7 @@ public class PutBabyActivityTest {
         poi.setCityName("杭州市");
         poi.setAdName("下城区");
         answer(a, d.findViewById(R.id.tv_choose_city), MapChooseActivity.class, "location_address", poi);
-        d.findViewById(R.id.bt_confirm).performClick();
+        Backend.tap(d.findViewById(R.id.bt_confirm));
         Backend.idle(800);
         assertTrue(shows(a.findViewById(R.id.ry_address), "杭州市 下城区"));
 
@@ -161,7 +161,7 @@ public class PutBabyActivityTest {
         Backend.idle(1000);
         Dialog ok = ShadowDialog.getLatestDialog();
         assertTrue(shows(ok.getWindow().getDecorView(), "宝贝正在审核中"));
-        ok.findViewById(R.id.bt_cancel).performClick();
+        Backend.tap(ok.findViewById(R.id.bt_cancel));
         assertTrue(a.isFinishing());
 
         JsonObject item = mine().get(0).getAsJsonObject();
@@ -191,7 +191,7 @@ public class PutBabyActivityTest {
         PutBabyActivity a = open(new Intent(RuntimeEnvironment.getApplication(), PutBabyActivity.class));
         assertEquals(View.GONE, a.findViewById(R.id.rl_add_address).getVisibility());
         assertEquals(3, ((RecyclerView) a.findViewById(R.id.ry_address)).getAdapter().getItemCount());
-        row(a, R.id.ry_address, 1).findViewById(R.id.iv_right).performClick(); // edit that address
+        Backend.tap(row(a, R.id.ry_address, 1).findViewById(R.id.iv_right)); // edit that address
         Backend.idle(50);
         assertEquals("收件人1", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_address_name)).getText().toString());
         ShadowDialog.getLatestDialog().dismiss();

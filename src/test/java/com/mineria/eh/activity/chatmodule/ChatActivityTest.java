@@ -222,17 +222,17 @@ public class ChatActivityTest {
         UserUtil.doLogout();
         Backend.login("13800002501");
         ApplyUnlockActivity a = Robolectric.buildActivity(ApplyUnlockActivity.class).setup().get();
-        a.findViewById(R.id.bt_confirm).performClick();
+        Backend.tap(a.findViewById(R.id.bt_confirm));
         assertEquals("请输入原因", Backend.toast());
         Backend.idle(50);
         ((EditText) a.findViewById(R.id.et_put_content)).setText("两次取消都是误操作");
         assertEquals("9/300", text(a.getWindow().getDecorView(), R.id.tv_put_content_num));
-        a.findViewById(R.id.bt_confirm).performClick();
+        Backend.tap(a.findViewById(R.id.bt_confirm));
         assertEquals("请上传证明图片", Backend.toast());
         Backend.idle(50);
 
         RecyclerView grid = a.findViewById(R.id.ry_img);
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Backend.tap(grid.findViewHolderForAdapterPosition(0).itemView);
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(TakePhotosActivity.class.getName(), pick.intent.getComponent().getClassName());
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "proof.png");
@@ -243,7 +243,7 @@ public class ChatActivityTest {
         images.add(new TImage(photo.getPath()));
         answer(a, pick, new Intent().putExtra("result_images", images));
         assertEquals("1/6", text(a.getWindow().getDecorView(), R.id.tv_img_num));
-        a.findViewById(R.id.bt_confirm).performClick();
+        Backend.tap(a.findViewById(R.id.bt_confirm));
         Backend.idle(1500);
         assertTrue(ShadowDialog.getLatestDialog() instanceof SuccessDialog);
         JsonObject notice = Backend.api(UserUtil.getToken(), "notice/index", "page", 1, "showpage", 1).getAsJsonObject("data")

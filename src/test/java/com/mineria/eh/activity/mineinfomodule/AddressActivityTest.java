@@ -78,7 +78,7 @@ public class AddressActivityTest {
 
     /** A click, then a main-loop pass (ButterKnife takes one click a pass). */
     static void click(View v) {
-        v.performClick();
+        Backend.tap(v);
         Backend.idle(50);
     }
 

@@ -58,37 +58,37 @@ public class MineWalletActivityTest {
         Backend.api(buyer, "order/cancelOrder", "id", order, "remark", "宝贝涉嫌虚构"); // 60.00 comes back to the wallet
         Backend.login("13800000361");
         MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
-        m.findViewById(R.id.ll_me).performClick();
-        m.findViewById(R.id.ll_wallet).performClick();
+        Backend.tap(m.findViewById(R.id.ll_me));
+        Backend.tap(m.findViewById(R.id.ll_wallet));
         ActivityController<MineWalletActivity> wc = Robolectric.buildActivity(MineWalletActivity.class, shadowOf(m).getNextStartedActivity()).setup();
         MineWalletActivity w = wc.get();
         assertTrue(Backend.until(() -> firstRecord(w) != null));
         assertEquals("￥60.00", balance(w));
         assertEquals("入账：￥60.00", text(firstRecord(w), R.id.tv_wallet_type));
 
-        w.findViewById(R.id.qmui_tx).performClick();
+        Backend.tap(w.findViewById(R.id.qmui_tx));
         WithdrawalActivity d = Robolectric.buildActivity(WithdrawalActivity.class, shadowOf(w).getNextStartedActivity()).setup().get();
         assertEquals("可提现60.00元", ((EditText) d.findViewById(R.id.et_je)).getHint().toString());
         EditText amount = d.findViewById(R.id.et_je);
-        d.findViewById(R.id.qmui_sq).performClick();
+        Backend.tap(d.findViewById(R.id.qmui_sq));
         assertEquals("收款人姓名不能为空", Backend.toast());
         ((EditText) d.findViewById(R.id.et_name)).setText("张三");
         amount.setText("0.5");
         Backend.idle(50);
-        d.findViewById(R.id.qmui_sq).performClick();
+        Backend.tap(d.findViewById(R.id.qmui_sq));
         assertEquals("提现金额不能小于1元", Backend.toast());
         amount.setText("61");
         Backend.idle(50);
-        d.findViewById(R.id.qmui_sq).performClick();
+        Backend.tap(d.findViewById(R.id.qmui_sq));
         assertEquals("提现金额不能大于余额", Backend.toast());
         ((QMUITabSegment2) d.findViewById(R.id.qmui_tab_set)).selectTab(1); // 支付宝
         Backend.idle(50);
-        d.findViewById(R.id.tv_all).performClick();
+        Backend.tap(d.findViewById(R.id.tv_all));
         assertEquals("60.00", amount.getText().toString());
         Backend.idle(50);
-        d.findViewById(R.id.qmui_sq).performClick();
+        Backend.tap(d.findViewById(R.id.qmui_sq));
         assertTrue(Backend.until(() -> ShadowDialog.getLatestDialog() instanceof SuccessDialog));
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_cancel).performClick();
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_cancel));
         Backend.idle(50);
         assertTrue(d.isFinishing());
 

@@ -49,7 +49,7 @@ public class SettingActivityTest {
 
     /** Taps a row or button, then lets the app and the server answer (past the double-tap guard). */
     static void tap(android.view.View v) {
-        v.performClick();
+        Backend.tap(v);
         Backend.idle(600);
     }
 

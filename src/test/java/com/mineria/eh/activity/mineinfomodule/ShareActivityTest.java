@@ -64,13 +64,13 @@ public class ShareActivityTest {
         assertEquals("作者(出版社)", text(a, R.id.tv_address));
         assertEquals("户外", text(a, R.id.tv_attr_four));
 
-        a.findViewById(R.id.btn_back).performClick();
+        Backend.tap(a.findViewById(R.id.btn_back));
         assertTrue(Backend.until(() -> shown(QMUIBottomSheet.class) != null));
         Backend.choose("微信");
         assertEquals("未安装微信", Backend.toast()); // the share service's stand-in: WeChat is not on this phone
 
         Backend.idle(50);
-        a.findViewById(R.id.btn_back).performClick();
+        Backend.tap(a.findViewById(R.id.btn_back));
         assertTrue(Backend.until(() -> shown(QMUIBottomSheet.class) != null));
         Backend.choose("复制链接");
         assertEquals("复制成功,去粘贴", Backend.toast());
@@ -80,7 +80,7 @@ public class ShareActivityTest {
             assertTrue(new Scanner(in, "UTF-8").useDelimiter("\\A").next().contains("摇摇木马"));
         }
 
-        a.findViewById(R.id.btn_cancel).performClick();
+        Backend.tap(a.findViewById(R.id.btn_cancel));
         Backend.idle(50);
         assertTrue(a.isFinishing());
     }
@@ -96,7 +96,7 @@ public class ShareActivityTest {
             Backend.api(me, "order/cancelOrder", "id", orders.get(0).getAsJsonObject().get("id").getAsInt(), "remark", "无理由取消");
         }
         ShareActivity a = open(Backend.publish(owner, "积木桌", 20, 5, 22.60, 114.00));
-        a.findViewById(R.id.btn_back).performClick();
+        Backend.tap(a.findViewById(R.id.btn_back));
         assertTrue(Backend.until(() -> shown(SuccessDialog.class) != null));
         Backend.idle(50);
         assertNull(shown(QMUIBottomSheet.class));
