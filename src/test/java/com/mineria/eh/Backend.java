@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.mineria.eh.activity.loginmodule.LoginActivity;
-import com.mineria.eh.util.UserUtil;
 
 import org.robolectric.Robolectric;
 
@@ -67,13 +66,12 @@ public final class Backend {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) a.findViewById(R.id.et_phone)).setText(phone);
         a.findViewById(R.id.tv_get_code).performClick();
-        for (int i = 0; i < 50 && up().smsCode(phone) == null; i++) idle(100);
+        until(() -> up().smsCode(phone) != null);
         ((EditText) a.findViewById(R.id.et_yzm)).setText(server.smsCode(phone));
         a.findViewById(R.id.linearLayout).performClick();
         idle(50); // ButterKnife takes one click per main-loop pass
         a.findViewById(R.id.QMUIRoundButton).performClick();
-        for (int i = 0; i < 50 && (!UserUtil.isLogin() || UserUtil.getUserBean().userInfo == null); i++) idle(100);
-        idle(300);
+        until(a::isFinishing); // the user's info, the IM login, then the main screen
         return a;
     }
 
@@ -115,9 +113,9 @@ public final class Backend {
         return org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
     }
 
-    /** Lets the main looper run until the condition holds (at most 5 s, as HTTP may be slow on a busy machine); the condition's last value. */
+    /** Lets the main looper run until the condition holds (at most 60 s, as HTTP, IM and decoding may be slow on a loaded machine); the condition's last value. */
     public static boolean until(java.util.function.BooleanSupplier c) {
-        for (int i = 0; i < 100 && !c.getAsBoolean(); i++) idle(50);
+        for (long end = System.currentTimeMillis() + 60_000; !c.getAsBoolean() && System.currentTimeMillis() < end; ) idle(50);
         return c.getAsBoolean();
     }
 

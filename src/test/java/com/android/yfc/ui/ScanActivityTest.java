@@ -45,7 +45,7 @@ public class ScanActivityTest {
         shadowOf(picker).receiveResult(toGallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(imagePath))));
         assertTrue(picker.isFinishing());
         shadowOf(scan).receiveResult(toPicker.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        for (int i = 0; i < 100 && !scan.isFinishing() && Backend.toast() == null; i++) Backend.idle(50);
+        Backend.until(() -> scan.isFinishing() || Backend.toast() != null);
         return scan;
     }
 

@@ -76,7 +76,7 @@ public class CrashHandlerUtilTest {
         Robolectric.buildActivity(WelcomeActivity.class).setup(); // each page logs its creation
         int before = Backend.server.logs().size();
         UploadLogUtil.checkUpload();
-        for (int i = 0; i < 100 && Backend.server.logs().size() == before; i++) Backend.idle(50);
+        assertTrue(Backend.until(() -> Backend.server.logs().size() > before));
         String batch = Backend.server.logs().get(Backend.server.logs().size() - 1);
         assertTrue(batch, batch.contains("\"pageNameCN\":\"欢迎页面\"") && batch.contains("页面创建"));
     }

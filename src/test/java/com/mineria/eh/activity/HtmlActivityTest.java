@@ -45,7 +45,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -108,8 +107,7 @@ public class HtmlActivityTest {
 
         Robolectric.buildActivity(ChatActivity.class, chat).setup();
         AtomicReference<String> welcome = new AtomicReference<>();
-        for (int i = 0; i < 30 && welcome.get() == null; i++) {
-            Backend.idle(100);
+        assertTrue(Backend.until(() -> {
             V2TIMManager.getConversationManager().getConversationList(new V2TIMValueCallback<List<V2TIMConversation>>() {
                 public void onSuccess(List<V2TIMConversation> l) {
                     for (V2TIMConversation c : l)
@@ -119,8 +117,8 @@ public class HtmlActivityTest {
                 public void onError(int code, String desc) {
                 }
             });
-        }
-        assertNotNull(welcome.get());
+            return welcome.get() != null;
+        }));
         assertTrue(welcome.get(), welcome.get().contains(agent.group(1)));
 
         a.onBackPressed(); // no page history: back closes the screen

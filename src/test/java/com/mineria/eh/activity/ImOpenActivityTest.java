@@ -75,7 +75,6 @@ public class ImOpenActivityTest {
     static void push(String type, String extras) {
         app().sendBroadcast(new Intent(JPushInterface.ACTION_RECEIVE_MESSAGE).setPackage(app().getPackageName())
                 .putExtra("type", type).putExtra(JPushInterface.EXTRA_EXTRA, extras));
-        Backend.idle(1000);
     }
 
     @Test
@@ -90,11 +89,12 @@ public class ImOpenActivityTest {
         assertEquals(0, rows.getData().size());
         Backend.api(UserUtil.getToken(), "user/thaw", "content", "误操作", "image", "");
         push("message", "{}");
-        assertEquals(1, rows.getData().size());
+        assertTrue(Backend.until(() -> rows.getData().size() == 1));
         int id = Backend.api(UserUtil.getToken(), "notice/index", "page", 1, "showpage", 1).getAsJsonObject("data")
                 .getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsInt();
         shadowOf(app()).clearNextStartedActivities();
         push("opened", "{\"message\":{\"id\":\"" + id + "\"}}");
+        Backend.until(() -> shadowOf(app()).peekNextStartedActivity() != null);
         Intent open = started();
         assertEquals(NoticeDetailActivity.class.getName(), screen(open));
         assertEquals(id, open.getIntExtra("notice_id", -1));
@@ -118,7 +118,7 @@ public class ImOpenActivityTest {
         assertEquals(NoticeDetailActivity.class.getName(), screen(started()));
         app().sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").setPackage(app().getPackageName())
                 .putExtra(JPushInterface.EXTRA_EXTRA, "{\"message\":{\"id\":\"8\"}}"));
-        Backend.idle(300);
+        Backend.until(() -> shadowOf(app()).peekNextStartedActivity() != null);
         assertEquals(8, started().getIntExtra("notice_id", -1));
         main.pause().stop().destroy();
 
@@ -142,7 +142,7 @@ public class ImOpenActivityTest {
 
         login("13800004402");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        Backend.idle(1000);
+        Backend.until(() -> shadowOf(app()).peekNextStartedActivity() != null);
         Intent ring = started();
         assertEquals(TRTCAudioCallActivity.class.getName(), screen(ring));
         ActivityController<TRTCAudioCallActivity> answer = Robolectric.buildActivity(TRTCAudioCallActivity.class, ring).setup();
@@ -181,9 +181,8 @@ public class ImOpenActivityTest {
         login("13800004404");
         Backend.token("13800004404");
         Robolectric.buildActivity(MainActivity.class).setup();
-        Backend.idle(1500);
+        assertTrue(Backend.until(() -> ShadowDialog.getLatestDialog() instanceof LoginOfflineDialog));
         Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(d instanceof LoginOfflineDialog);
         shadowOf(app()).clearNextStartedActivities();
         d.findViewById(R.id.btn_right).performClick();
         assertEquals(V2TIMManager.V2TIM_STATUS_LOGOUT, V2TIMManager.getInstance().getLoginStatus());

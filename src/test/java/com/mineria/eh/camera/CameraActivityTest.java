@@ -93,7 +93,7 @@ public class CameraActivityTest {
         CameraView camera = a.findViewById(R.id.camera);
         a.findViewById(R.id.img_camera).performClick();
         engine(camera, "dispatchOnPictureTaken", snapshot(0xffff0000));
-        assertEquals(View.VISIBLE, a.findViewById(R.id.qmui_confim).getVisibility());
+        assertTrue(Backend.until(() -> a.findViewById(R.id.qmui_confim).getVisibility() == View.VISIBLE)); // decoded and saved
         a.findViewById(R.id.qmui_confim).performClick();
         String path = returned(a, "IMG_PATH");
         assertTrue(path.startsWith(a.getFilesDir().getPath()));
@@ -105,10 +105,12 @@ public class CameraActivityTest {
         CameraActivity a = open(CameraActivity.class);
         CameraView camera = a.findViewById(R.id.camera);
         engine(camera, "dispatchOnPictureTaken", snapshot(0xffff0000));
+        assertTrue(Backend.until(() -> a.findViewById(R.id.qmui_confim).getVisibility() == View.VISIBLE));
         a.findViewById(R.id.cl_remake).performClick();
         Backend.idle(50);
         assertEquals(View.VISIBLE, a.findViewById(R.id.img_camera).getVisibility());
         engine(camera, "dispatchOnPictureTaken", snapshot(0xff0000ff));
+        assertTrue(Backend.until(() -> a.findViewById(R.id.qmui_confim).getVisibility() == View.VISIBLE));
         File[] shots = a.getFilesDir().listFiles((d, n) -> n.endsWith(".jpeg"));
         assertEquals(2, shots.length);
         a.findViewById(R.id.iv_history).performClick(); // the previous shot back in front

@@ -44,9 +44,7 @@ public class PromptDialogTest {
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
         SuccessDialog d = new SuccessDialog(a, "账号已冻结", "冻结中", true, "我知道了", 2, R.mipmap.icon_dialog_timer, () -> { });
         d.show();
-        Backend.idle(300);
-        assertEquals("1", ((TextView) d.findViewById(R.id.tv_down_time)).getText().toString());
-        Backend.idle(1500);
-        assertFalse(d.isShowing());
+        assertTrue(Backend.until(() -> "1".equals(((TextView) d.findViewById(R.id.tv_down_time)).getText().toString())));
+        assertTrue(Backend.until(() -> !d.isShowing()));
     }
 }

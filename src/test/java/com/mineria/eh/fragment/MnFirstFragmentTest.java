@@ -76,7 +76,8 @@ public class MnFirstFragmentTest {
             AMapUtil.getInstance().start(app);
         } else shadowOf(app).denyPermissions(LOCATION);
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Backend.idle(500);
+        Backend.until(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MnFirstFragment // both category pages made
+                && f.getChildFragmentManager().getFragments().stream().filter(c -> c instanceof MnFirstChildFrg || c instanceof MnFirstChildScFrg).count() == 2));
         return a;
     }
 

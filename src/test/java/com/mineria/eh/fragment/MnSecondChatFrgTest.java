@@ -15,8 +15,10 @@ import com.mineria.eh.R;
 import com.mineria.eh.activity.HtmlActivity;
 import com.mineria.eh.activity.MainActivity;
 import com.mineria.eh.activity.chatmodule.ChatActivity;
+import com.mineria.eh.adapter.MnSdChatAdapter;
 import com.mineria.eh.util.UserUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.tencent.imsdk.v2.IMServer;
 import com.tencent.qcloud.tim.uikit.component.action.PopMenuAction;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
@@ -60,13 +62,9 @@ public class MnSecondChatFrgTest {
     static View page(Class<? extends Fragment> type) {
         MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
         m.findViewById(R.id.ll_news).performClick();
-        Backend.idle(1500);
+        assertTrue("no " + type, Backend.until(() -> MnSecondNoticeFrgTest.page(m, type) != null));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        for (Fragment f : m.getSupportFragmentManager().getFragments())
-            if (f instanceof MnSecondFragment)
-                for (Fragment c : f.getChildFragmentManager().getFragments())
-                    if (type.isInstance(c)) return c.getView();
-        throw new AssertionError("no " + type);
+        return MnSecondNoticeFrgTest.page(m, type).getView();
     }
 
     static String text(View v, int id) {
@@ -82,13 +80,13 @@ public class MnSecondChatFrgTest {
         String group = ordered("13800002001", "13800002002");
         String owner = Backend.api(Backend.token("13800002002"), "user/index").getAsJsonObject("data").get("user_id").getAsString();
         RecyclerView list = page(MnSecondChatFrg.class).findViewById(R.id.recycler_content);
+        assertTrue(Backend.until(() -> list.findViewHolderForAdapterPosition(0) != null));
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("用户2002", text(row, R.id.tv_name));
         assertEquals("1", text(row, R.id.tv_red_num));
         IMServer.sendText(owner, null, group, "明天上午交付可以吗？");
-        Backend.idle(500);
+        assertTrue(Backend.until(() -> list.findViewHolderForAdapterPosition(0) != null && "2".equals(text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_red_num))));
         row = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("2", text(row, R.id.tv_red_num));
         assertEquals("明天上午交付可以吗？", text(row, R.id.tv_chat_one));
         row.findViewById(R.id.card_view).performClick();
         Intent chat = started();
@@ -101,6 +99,7 @@ public class MnSecondChatFrgTest {
         ordered("13800002003", "13800002004");
         View page = page(MnSecondChatFrg.class);
         RecyclerView list = page.findViewById(R.id.recycler_content);
+        assertTrue(Backend.until(() -> list.findViewHolderForAdapterPosition(0) != null));
         list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Backend.idle(100);
@@ -108,12 +107,14 @@ public class MnSecondChatFrgTest {
         int order = Backend.api(UserUtil.getToken(), "order/orderList", "page", 1, "showpage", 1).getAsJsonObject("data")
                 .getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsInt();
         Backend.api(UserUtil.getToken(), "order/cancelOrder", "id", order, "remark", "不想要了");
-        ((SmartRefreshLayout) page.findViewById(R.id.smart_layout)).autoRefresh();
-        Backend.idle(1500);
+        SmartRefreshLayout pull = page.findViewById(R.id.smart_layout);
+        assertTrue(Backend.until(() -> { // pulled (again once no pull runs) until the list has the order's new state
+            if (pull.getState() == RefreshState.None) pull.autoRefresh();
+            return "4".equals(((MnSdChatAdapter) list.getAdapter()).getData().get(0).getStatus()) && list.findViewHolderForAdapterPosition(0) != null;
+        }));
         list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Backend.idle(500);
-        assertEquals(0, list.getAdapter().getItemCount());
+        assertTrue(Backend.until(() -> list.getAdapter().getItemCount() == 0));
         assertEquals(0, Backend.api(UserUtil.getToken(), "notice/chatList").getAsJsonObject("data").getAsJsonArray("list").size());
     }
 
@@ -132,6 +133,7 @@ public class MnSecondChatFrgTest {
         Backend.api(UserUtil.getToken(), "quick/welcomes", "id", 1);
         View page = page(MnSecondChatCustom.class);
         RecyclerView types = page.findViewById(R.id.recycler_type);
+        assertTrue(Backend.until(() -> types.findViewHolderForAdapterPosition(0) != null));
         assertEquals(3, types.getAdapter().getItemCount());
         types.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent help = started();
@@ -139,19 +141,18 @@ public class MnSecondChatFrgTest {
         assertTrue(help.getStringExtra("city_info").endsWith("/index/kefu/index#/?token=" + UserUtil.getToken() + "&id=1"));
 
         ViewGroup rows = (ViewGroup) ((ViewGroup) ((ViewGroup) page.findViewById(R.id.conversation_layout)).getChildAt(1)).getChildAt(0);
+        assertTrue(Backend.until(() -> rows.getChildCount() == 2));
         assertEquals("在线客服", title(rows.getChildAt(0)));
         rows.getChildAt(1).performLongClick();
         ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_menu_list);
         assertEquals("置顶聊天", action(menu, 0));
         menu.performItemClick(null, 0, 0);
-        Backend.idle(300);
-        assertEquals("木制积木", title(rows.getChildAt(0)));
+        assertTrue(Backend.until(() -> "木制积木".equals(title(rows.getChildAt(0)))));
         rows.getChildAt(0).performLongClick();
         menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_menu_list);
         assertEquals("取消置顶", action(menu, 0));
         menu.performItemClick(null, 1, 1);
-        Backend.idle(300);
-        assertEquals(1, rows.getChildCount());
+        assertTrue(Backend.until(() -> rows.getChildCount() == 1));
         rows.getChildAt(0).performClick();
         ChatInfo info = (ChatInfo) started().getSerializableExtra("chatInfo");
         assertEquals("1", info.getId());

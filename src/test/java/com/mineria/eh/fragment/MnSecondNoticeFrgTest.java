@@ -14,6 +14,7 @@ import com.mineria.eh.activity.MainActivity;
 import com.mineria.eh.activity.chatmodule.ChatActivity;
 import com.mineria.eh.activity.noticemodule.NoticeDetailActivity;
 import com.mineria.eh.adapter.MnSdNoticeMultiAdapter;
+import com.mineria.eh.util.PageUtil;
 import com.mineria.eh.util.UserUtil;
 
 import org.junit.After;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,16 +46,26 @@ public class MnSecondNoticeFrgTest {
         Backend.idle(50);
     }
 
-    /** The main screen on its messages page, and the notice list in it (nothing started yet). */
+    /** The main screen on its messages page, and the notice list in it once it shows its answer (nothing started yet). */
     public static RecyclerView notices(MainActivity m) {
         m.findViewById(R.id.ll_news).performClick();
-        Backend.idle(1500);
+        assertTrue("no notice list", Backend.until(() -> {
+            Fragment p = page(m, MnSecondNoticeFrg.class);
+            RecyclerView list = p == null ? null : p.getView().findViewById(R.id.recycler_content);
+            return list != null && !((PageUtil<?>) ReflectionHelpers.getField(p, "pageUtil")).isLoadingData()
+                    && (((MnSdNoticeMultiAdapter) list.getAdapter()).getData().isEmpty() || list.findViewHolderForAdapterPosition(0) != null);
+        }));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return page(m, MnSecondNoticeFrg.class).getView().findViewById(R.id.recycler_content);
+    }
+
+    /** The messages page's sub-page of this type once it has its view, else null. */
+    static Fragment page(MainActivity m, Class<? extends Fragment> type) {
         for (Fragment f : m.getSupportFragmentManager().getFragments())
             if (f instanceof MnSecondFragment)
                 for (Fragment c : f.getChildFragmentManager().getFragments())
-                    if (c instanceof MnSecondNoticeFrg) return c.getView().findViewById(R.id.recycler_content);
-        throw new AssertionError("no notice list");
+                    if (type.isInstance(c) && c.getView() != null) return c;
+        return null;
     }
 
     static String text(View v, int id) {
@@ -80,8 +92,7 @@ public class MnSecondNoticeFrgTest {
         assertEquals(View.GONE, m.findViewById(R.id.iv_unread).getVisibility());
 
         NoticeDetailActivity d = Robolectric.buildActivity(NoticeDetailActivity.class, open).setup().get();
-        Backend.idle(500);
-        assertEquals("下单成功", text(d, R.id.tv_notice_title));
+        assertTrue(Backend.until(() -> "下单成功".equals(text(d, R.id.tv_notice_title))));
         assertTrue(text(d, R.id.tv_order_sn).startsWith("订单号："));
         d.findViewById(R.id.bt_confirm).performClick();
         Intent chat = shadowOf(d).getNextStartedActivity();
@@ -102,8 +113,7 @@ public class MnSecondNoticeFrgTest {
         MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
         notices(m).findViewHolderForAdapterPosition(0).itemView.performClick();
         NoticeDetailActivity d = Robolectric.buildActivity(NoticeDetailActivity.class, shadowOf(m).getNextStartedActivity()).setup().get();
-        Backend.idle(500);
-        assertEquals("虎符奖励", text(d, R.id.tv_notice_title));
+        assertTrue(Backend.until(() -> "虎符奖励".equals(text(d, R.id.tv_notice_title))));
         assertEquals(View.VISIBLE, d.findViewById(R.id.qmui_evaluation).getVisibility());
         assertEquals("略微不符", text(d, R.id.tv_top_end));
         assertEquals("满意", text(d, R.id.tv_bottom_end));
@@ -120,8 +130,7 @@ public class MnSecondNoticeFrgTest {
         assertEquals(1, rows.getData().size());
         list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Backend.idle(500);
-        assertEquals(0, rows.getData().size());
+        assertTrue(Backend.until(() -> rows.getData().isEmpty()));
         assertEquals(0, Backend.api(UserUtil.getToken(), "notice/index", "page", 1, "showpage", 20)
                 .getAsJsonObject("data").getAsJsonArray("list").size());
     }

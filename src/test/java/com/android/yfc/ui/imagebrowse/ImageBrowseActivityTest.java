@@ -65,8 +65,7 @@ public class ImageBrowseActivityTest {
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
         assertEquals(View.VISIBLE, a.findViewById(R.id.indicator).getVisibility());
-        for (int i = 0; i < 100 && pixels(pager) != Color.RED + Color.GREEN; i++) Backend.idle(50);
-        assertEquals(Color.RED + Color.GREEN, pixels(pager)); // both of the server's images in place of the placeholder
+        assertTrue(Backend.until(() -> pixels(pager) == Color.RED + Color.GREEN)); // both of the server's images in place of the placeholder
         a.findViewById(R.id.container).performClick();
         assertTrue(a.isFinishing());
     }

@@ -91,7 +91,7 @@ public class WebViewActivityTest {
     }
 
     static String waitFor(WebView w, String part) {
-        for (int i = 0; i < 100 && !shadowOf(w).getLastLoadedUrl().contains(part); i++) Backend.idle(50);
+        Backend.until(() -> shadowOf(w).getLastLoadedUrl().contains(part));
         return shadowOf(w).getLastLoadedUrl();
     }
 
@@ -108,8 +108,7 @@ public class WebViewActivityTest {
         String r = call(w, "HYACommonCtrl", "setNav", "2", "{\"title\":\"导航\",\"backgroundImg\":\"" + img + "\",\"rightBtns\":["
                 + "{\"key\":\"home\",\"text\":\"首页\"},{\"key\":\"more\",\"text\":\"更多\"}]}");
         has(r, "'2'", "公共控制成功");
-        for (int i = 0; i < 100 && !(a.findViewById(R.id.ll_top).getBackground() instanceof BitmapDrawable); i++) Backend.idle(50);
-        assertTrue(a.findViewById(R.id.ll_top).getBackground() instanceof BitmapDrawable); // downloaded by SimpleDownloadUtil
+        assertTrue(Backend.until(() -> a.findViewById(R.id.ll_top).getBackground() instanceof BitmapDrawable)); // downloaded by SimpleDownloadUtil
 
         a.findViewById(R.id.iv_opt1).performClick(); // two buttons: the options popup
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -86,7 +87,10 @@ public class PutBabyActivityTest {
         assertEquals(expected.getName(), r.intent.getComponent().getClassName());
         Intent data = value instanceof String ? new Intent().putExtra(key, (String) value) : new Intent().putExtra(key, (PoiItem) value);
         shadowOf(a).receiveResult(r.intent, Activity.RESULT_OK, data);
-        Backend.idle(1500);
+        Backend.until(() -> { // an upload ends with its loading dialog
+            Dialog tip = ReflectionHelpers.getField(a, "qmuiTipDialog");
+            return tip == null || !tip.isShowing();
+        });
     }
 
     /** A shot or a recording as the camera screens leave it in the files dir. */
@@ -108,7 +112,7 @@ public class PutBabyActivityTest {
 
     static PutBabyActivity open(Intent i) {
         PutBabyActivity a = Robolectric.buildActivity(PutBabyActivity.class, i).setup().visible().get();
-        Backend.idle(800);
+        Backend.until(() -> row(a, R.id.ry_timer, 0) != null); // the form's lists loaded and laid out
         return a;
     }
 
@@ -136,8 +140,7 @@ public class PutBabyActivityTest {
         poi.setAdName("下城区");
         answer(a, d.findViewById(R.id.tv_choose_city), MapChooseActivity.class, "location_address", poi);
         d.findViewById(R.id.bt_confirm).performClick();
-        Backend.idle(800);
-        assertTrue(shows(a.findViewById(R.id.ry_address), "杭州市 下城区"));
+        assertTrue(Backend.until(() -> shows(a.findViewById(R.id.ry_address), "杭州市 下城区")));
 
         answer(a, a.findViewById(R.id.rl_take_photo), CameraActivity.class, "IMG_PATH", file(a, "shot.jpeg"));
         answer(a, a.findViewById(R.id.rl_take_video), RecordVideoAct.class, "VIDEO_PATH", file(a, "take.mp4"));
@@ -158,9 +161,8 @@ public class PutBabyActivityTest {
         assertEquals("柜面原价不能为0", Backend.toast());
         type(root, R.id.et_put_original_price, "199");
         click(a, R.id.btn_confirm);
-        Backend.idle(1000);
+        assertTrue(Backend.until(() -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "宝贝正在审核中")));
         Dialog ok = ShadowDialog.getLatestDialog();
-        assertTrue(shows(ok.getWindow().getDecorView(), "宝贝正在审核中"));
         ok.findViewById(R.id.bt_cancel).performClick();
         assertTrue(a.isFinishing());
 
@@ -174,11 +176,9 @@ public class PutBabyActivityTest {
         assertTrue(saved.get("file").getAsString().startsWith(Backend.server.baseUrl() + "upload/"));
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Backend.idle(1500);
-        assertTrue(shows(home.getWindow().getDecorView(), "木制小推车"));
+        assertTrue(Backend.until(() -> shows(home.getWindow().getDecorView(), "木制小推车")));
         MineBabyActivity babies = Robolectric.buildActivity(MineBabyActivity.class).setup().get();
-        Backend.idle(1000);
-        assertTrue(shows(babies.getWindow().getDecorView(), "木制小推车"));
+        assertTrue(Backend.until(() -> shows(babies.getWindow().getDecorView(), "木制小推车")));
     }
 
     @Test
@@ -232,6 +232,7 @@ public class PutBabyActivityTest {
         String me = UserUtil.getToken();
         int id = Backend.publish(me, "拼图", 20, 6, 30.28, 120.13);
         PutBabyActivity a = open(new Intent(RuntimeEnvironment.getApplication(), PutBabyActivity.class).putExtra(Constant.PUT_BABY_ID, id));
+        assertTrue(Backend.until(() -> "拼图".equals(text(a, R.id.et_put_name)) && !row(a, R.id.ry_timer, 1).isEnabled())); // the saved item shown
         assertEquals("宝贝编辑", text(a, R.id.tv_title));
         assertEquals("拼图", text(a, R.id.et_put_name));
         assertEquals("单次享期：7天", text(a, R.id.tv_put_xq));
@@ -256,16 +257,14 @@ public class PutBabyActivityTest {
             Backend.api(me, "order/cancelOrder", "id", order, "remark", "");
         }
         click(a, R.id.btn_confirm);
-        Backend.idle(800);
-        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "账号已冻结"));
+        assertTrue(Backend.until(() -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "账号已冻结")));
         assertTrue(a.findViewById(R.id.btn_confirm).isEnabled());
         assertEquals("拼图", mine().get(0).getAsJsonObject().get("name").getAsString());
 
         Backend.server.advance(86400 + 60); // a day later
         click(a, R.id.btn_confirm);
-        Backend.idle(1000);
+        assertTrue(Backend.until(() -> "百片拼图".equals(mine().get(0).getAsJsonObject().get("name").getAsString())));
         assertEquals(1, mine().size());
-        assertEquals("百片拼图", mine().get(0).getAsJsonObject().get("name").getAsString());
         assertEquals(id, mine().get(0).getAsJsonObject().get("id").getAsInt());
     }
 }

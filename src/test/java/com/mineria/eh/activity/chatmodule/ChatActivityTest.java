@@ -71,7 +71,7 @@ public class ChatActivityTest {
 
     static ChatActivity chat(Intent intent) {
         ChatActivity c = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
-        Backend.idle(800);
+        Backend.until(() -> layout(c).getMessageLayout() != null && messages(c).getChildCount() > 0); // the chat and its messages loaded
         return c;
     }
 
@@ -92,14 +92,14 @@ public class ChatActivityTest {
     static void send(Activity a, String text) {
         ViewGroup bar = (ViewGroup) layout(a).getInputLayout().getChildAt(0);
         ((EditText) bar.getChildAt(0)).setText(text);
+        int before = messages(a).getChildCount();
         bar.getChildAt(2).performClick();
-        Backend.idle(300);
+        Backend.until(() -> messages(a).getChildCount() > before);
     }
 
     /** Hands the activity's last request for a result the answer of the screen it started. */
     static void answer(Activity a, ShadowActivity.IntentForResult request, Intent data) {
         shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, data);
-        Backend.idle(300);
     }
 
     @Test
@@ -107,11 +107,11 @@ public class ChatActivityTest {
         UserUtil.doLogout();
         Backend.login("13800002201");
         CustomerActivity a = Robolectric.buildActivity(CustomerActivity.class).setup().get();
-        Backend.idle(800);
         RecyclerView types = a.findViewById(R.id.recycler_type), answers = a.findViewById(R.id.recycler_content);
+        assertTrue(Backend.until(() -> types.findViewHolderForAdapterPosition(2) != null));
         assertEquals(3, types.getAdapter().getItemCount());
         types.findViewHolderForAdapterPosition(2).itemView.performClick();
-        Backend.idle(800);
+        assertTrue(Backend.until(() -> answers.findViewHolderForAdapterPosition(1) != null));
         assertEquals(2, answers.getAdapter().getItemCount());
         assertEquals("在线客服", text(answers.findViewHolderForAdapterPosition(0).itemView, R.id.tv_content));
         RecyclerView list = answers.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.recycler);
@@ -146,11 +146,11 @@ public class ChatActivityTest {
         assertEquals(MapChooseActivity.class.getName(), map.intent.getComponent().getClassName());
         answer(c, map, new Intent().putExtra("location_address", new PoiItem("p1", new LatLonPoint(23.14, 113.33), "体育中心", "天河路"))
                 .putExtra("choose_pos_image", Backend.server.baseUrl() + "img/90caf9.png"));
-        assertEquals(3, messages(c).getChildCount());
+        assertTrue(Backend.until(() -> messages(c).getChildCount() == 3));
         assertEquals("体育中心", text(messages(c).getChildAt(2), R.id.tv_map_detail));
 
         more(c).getChildAt(0).performClick();
-        Backend.idle(300);
+        Backend.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getComponent().getClassName().equals(TRTCAudioCallActivity.class.getName()));
         Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TRTCAudioCallActivity.class.getName(), call.getComponent().getClassName());
         ActivityController<TRTCAudioCallActivity> calling = Robolectric.buildActivity(TRTCAudioCallActivity.class, call).setup();
@@ -193,7 +193,7 @@ public class ChatActivityTest {
         ShadowActivity.IntentForResult pick = shadowOf(c).getNextStartedActivityForResult();
         assertEquals(1, pick.intent.getIntExtra("choose_order_baby", 0));
         ChooseActivity orders = Robolectric.buildActivity(ChooseActivity.class, pick.intent).setup().get();
-        Backend.idle(800);
+        assertTrue(Backend.until(() -> ((RecyclerView) orders.findViewById(R.id.ry_order)).findViewHolderForAdapterPosition(0) != null));
         orders.findViewById(R.id.qmui_tx).performClick();
         assertEquals("请选中要发送的订单", Backend.toast());
         Backend.idle(50);
@@ -201,6 +201,7 @@ public class ChatActivityTest {
         orders.findViewById(R.id.qmui_tx).performClick();
         assertTrue(orders.isFinishing());
         answer(c, pick, shadowOf(orders).getResultIntent());
+        assertTrue(Backend.until(() -> messages(c).getChildCount() == 2));
         View card = messages(c).getChildAt(1);
         assertEquals("下单成功", text(card, R.id.tv_state));
         assertEquals("木制积木", text(card, R.id.tv_content));
@@ -208,10 +209,11 @@ public class ChatActivityTest {
         more(c).getChildAt(2).performClick();
         pick = shadowOf(c).getNextStartedActivityForResult();
         ChooseActivity babies = Robolectric.buildActivity(ChooseActivity.class, pick.intent).setup().get();
-        Backend.idle(800);
+        assertTrue(Backend.until(() -> ((RecyclerView) babies.findViewById(R.id.ry_order)).findViewHolderForAdapterPosition(0) != null));
         ((RecyclerView) babies.findViewById(R.id.ry_order)).findViewHolderForAdapterPosition(0).itemView.performClick();
         babies.findViewById(R.id.qmui_tx).performClick();
         answer(c, pick, shadowOf(babies).getResultIntent());
+        assertTrue(Backend.until(() -> messages(c).getChildCount() == 3));
         card = messages(c).getChildAt(2);
         assertEquals("绘本套装", text(card, R.id.tv_name));
         assertEquals("展示中", text(card, R.id.tv_state));
@@ -242,10 +244,9 @@ public class ChatActivityTest {
         ArrayList<TImage> images = new ArrayList<>();
         images.add(new TImage(photo.getPath()));
         answer(a, pick, new Intent().putExtra("result_images", images));
-        assertEquals("1/6", text(a.getWindow().getDecorView(), R.id.tv_img_num));
+        assertTrue(Backend.until(() -> "1/6".equals(text(a.getWindow().getDecorView(), R.id.tv_img_num))));
         a.findViewById(R.id.bt_confirm).performClick();
-        Backend.idle(1500);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof SuccessDialog);
+        assertTrue(Backend.until(() -> ShadowDialog.getLatestDialog() instanceof SuccessDialog));
         JsonObject notice = Backend.api(UserUtil.getToken(), "notice/index", "page", 1, "showpage", 1).getAsJsonObject("data")
                 .getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("解冻申请已提交", notice.get("titlie").getAsString());

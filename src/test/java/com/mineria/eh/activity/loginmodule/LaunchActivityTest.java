@@ -18,6 +18,7 @@ import com.mineria.eh.util.UserUtil;
 import com.tencent.imsdk.v2.IMServer;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +28,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import server.Server;
 
 import static org.junit.Assert.assertEquals;
@@ -48,6 +55,11 @@ public class LaunchActivityTest {
         Backend.up();
     }
 
+    @After
+    public void realClock() {
+        RxJavaPlugins.setComputationSchedulerHandler(null);
+    }
+
     /** Starts the launcher activity as the phone does, answers the consent dialog, returns the next screen. */
     static Intent start(Intent launcher, boolean agree, boolean grant) {
         Application app = RuntimeEnvironment.getApplication();
@@ -60,11 +72,19 @@ public class LaunchActivityTest {
             Backend.idle(100);
             assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(a).getNextStartedActivity().getAction());
             a.onRequestPermissionsResult(10001, PERMS, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+            Backend.idle(50); // the denial's toast is posted to the main loop
         }
-        Backend.idle(2000); // the splash timer
-        for (int i = 0; i < 30 && shadowOf(a).peekNextStartedActivity() == null && !a.isFinishing(); i++) Backend.idle(100);
+        // the splash timer (none while permissions are denied), then the next screen, unless the splash waits for a user
+        boolean waits = !grant || !UserUtil.isLogin() && launcher.hasExtra("productId");
+        Backend.until(() -> shadowOf(a).peekNextStartedActivity() != null || a.isFinishing() || waits && splashDone(a));
         if (!agree) assertTrue(a.isFinishing());
         return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** The splash timer has run, or none was started. */
+    static boolean splashDone(LaunchActivity a) {
+        Disposable timer = ReflectionHelpers.getField(a, "disposable");
+        return timer == null || timer.isDisposed();
     }
 
     static Intent launcher() {
@@ -156,20 +176,22 @@ public class LaunchActivityTest {
             Backend.server.advert(null, null, 0);
         }
         assertEquals(AdvertActivity.class.getName(), ad.getComponent().getClassName());
+        TestScheduler clock = new TestScheduler(); // the count's seconds, moved on by the test
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         ActivityController<AdvertActivity> c = Robolectric.buildActivity(AdvertActivity.class, ad).setup();
         AdvertActivity a = c.get();
-        Backend.idle(300);
-        assertEquals("跳过2", ((TextView) a.findViewById(R.id.tv_launch_skip)).getText().toString());
+        TextView skip = a.findViewById(R.id.tv_launch_skip);
+        assertTrue(Backend.until(() -> { clock.triggerActions(); return "跳过2".equals(skip.getText().toString()); }));
         a.findViewById(R.id.iv_launch_top).performClick();
         Intent html = shadowOf(a).getNextStartedActivity();
         assertEquals(HtmlActivity.class.getName(), html.getComponent().getClassName());
         assertEquals(page, html.getStringExtra("city_info"));
         c.pause().stop();
-        Backend.idle(2500); // paused while the page is open
+        clock.advanceTimeBy(5, TimeUnit.SECONDS); // paused while the page is open
+        Backend.idle(50);
         assertNull(shadowOf(a).getNextStartedActivity());
         c.restart().start().resume();
-        for (int i = 0; i < 40 && !a.isFinishing(); i++) Backend.idle(100);
-        assertTrue(a.isFinishing());
+        assertTrue(Backend.until(() -> { clock.advanceTimeBy(1, TimeUnit.SECONDS); return a.isFinishing(); }));
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 

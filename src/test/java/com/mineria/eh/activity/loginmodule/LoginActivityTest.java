@@ -66,14 +66,13 @@ public class LoginActivityTest {
 
         phone.setText("13800000002");
         a.findViewById(R.id.tv_get_code).performClick();
-        for (int i = 0; i < 50 && Backend.server.smsCode("13800000002") == null; i++) Backend.idle(100);
+        Backend.until(() -> Backend.server.smsCode("13800000002") != null);
         String sent = Backend.server.smsCode("13800000002");
         code.setText(sent.equals("1234") ? "4321" : "1234");
         a.findViewById(R.id.linearLayout).performClick();
         Backend.idle(50);
         a.findViewById(R.id.QMUIRoundButton).performClick();
-        Backend.idle(1000);
-        assertEquals("验证码错误或已过期", toast());
+        assertTrue(Backend.until(() -> "验证码错误或已过期".equals(Backend.toast())));
         assertFalse(UserUtil.isLogin());
         assertTrue(a.findViewById(R.id.QMUIRoundButton).isEnabled());
     }

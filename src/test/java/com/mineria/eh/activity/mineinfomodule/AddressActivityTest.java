@@ -72,7 +72,7 @@ public class AddressActivityTest {
         Backend.idle(300);
         click(m.findViewById(R.id.rl_address));
         AddressActivity a = Robolectric.buildActivity(AddressActivity.class, shadowOf(m).getNextStartedActivity()).setup().get();
-        Backend.idle(800);
+        assertTrue(Backend.until(() -> rows(a, phone) == addresses));
         return a;
     }
 
@@ -131,7 +131,7 @@ public class AddressActivityTest {
         assertEquals("中山北路 1 号", centre.getTitle());
         assertEquals("杭州市 下城区", ((TextView) d.findViewById(R.id.tv_choose_city)).getText().toString());
         click(d.findViewById(R.id.bt_confirm));
-        Backend.idle(800);
+        assertTrue(Backend.until(() -> row(a, "王芳  13800000117") != null));
         View added = row(a, "王芳  13800000117");
         assertTrue(shows(added, "杭州市 下城区") && shows(added, "中山北路 1 号") && shows(added, "默认")); // the first is the default
     }
@@ -157,8 +157,7 @@ public class AddressActivityTest {
         });
         assertEquals("武林广场", found.getTitle());
         click(d.findViewById(R.id.bt_confirm));
-        Backend.idle(800);
-        assertEquals(3, rows(a, "13800000217"));
+        assertTrue(Backend.until(() -> rows(a, "13800000217") == 3));
         click(a.findViewById(R.id.qmui_sq));
         assertEquals("最多添加3个地址", Backend.toast());
 
@@ -166,8 +165,7 @@ public class AddressActivityTest {
         assertEquals("收件人2", ((EditText) edit.findViewById(R.id.et_address_name)).getText().toString());
         ((CheckBox) edit.findViewById(R.id.check_defalut)).setChecked(true);
         click(edit.findViewById(R.id.bt_confirm));
-        Backend.idle(800);
+        assertTrue(Backend.until(() -> shows(row(a, "文三路 2 号"), "默认")));
         assertEquals(1, rows(a, "默认"));
-        assertTrue(shows(row(a, "文三路 2 号"), "默认"));
     }
 }

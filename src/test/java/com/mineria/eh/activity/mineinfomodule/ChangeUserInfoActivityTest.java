@@ -46,7 +46,7 @@ public class ChangeUserInfoActivityTest {
     }
 
     static void idleUntilFinishing(android.app.Activity a) {
-        for (int i = 0; i < 50 && !a.isFinishing(); i++) Backend.idle(100);
+        Backend.until(a::isFinishing);
     }
 
     /** A photo picked (and cropped) for the avatar is uploaded, then saved with the new nickname. */
@@ -86,8 +86,8 @@ public class ChangeUserInfoActivityTest {
     public void savesADefaultAvatarAndNeedsANickname() {
         Backend.login("13800000402");
         ChangeUserInfoActivity a = Robolectric.buildActivity(ChangeUserInfoActivity.class).setup().get();
-        Backend.idle(500);
         RecyclerView grid = a.findViewById(R.id.ry_head);
+        assertTrue(Backend.until(() -> grid.getChildAt(2) != null));
         assertEquals(4, grid.getAdapter().getItemCount());
         grid.getChildAt(2).performClick();
         ((EditText) a.findViewById(R.id.et_nick_name)).setText("");
@@ -109,9 +109,8 @@ public class ChangeUserInfoActivityTest {
     @Test
     public void aboutShowsTheServersText() {
         AboutActivity a = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        Backend.idle(500);
         WebView web = a.findViewById(R.id.web_view);
-        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("关于我们"));
+        assertTrue(Backend.until(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null && shadowOf(web).getLastLoadDataWithBaseURL().data.contains("关于我们")));
         a.findViewById(R.id.btn_back).performClick();
         Backend.idle(50); // lets ButterKnife take clicks again
         assertTrue(a.isFinishing());

@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 34: my babies from the Me tab (list, edit, share, chat, delete), and picking one of them for a chat. */
@@ -80,7 +81,7 @@ public class MineBabyActivityTest {
         Backend.idle(300);
         m.findViewById(R.id.ll_baby).performClick();
         MineBabyActivity a = Robolectric.buildActivity(MineBabyActivity.class, shadowOf(m).getNextStartedActivity()).setup().get();
-        Backend.idle(800);
+        assertTrue(Backend.until(() -> row(a, "木制积木") != null && row(a, "遥控赛车") != null));
 
         View shared = row(a, "木制积木"), listed = row(a, "遥控赛车");
         assertEquals("分享中", text(shared, R.id.tv_state));
@@ -104,8 +105,7 @@ public class MineBabyActivityTest {
         listed.findViewById(R.id.rb_omit).performClick();
         Backend.idle(300);
         find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "删除").performClick();
-        Backend.idle(800);
-        assertEquals(null, row(a, "遥控赛车"));
+        assertTrue(Backend.until(() -> row(a, "遥控赛车") == null));
         assertEquals(1, Backend.api(me, "user/treasure", "page", 1, "showpage", 20).getAsJsonObject("data").getAsJsonArray("list").size());
     }
 
@@ -116,7 +116,7 @@ public class MineBabyActivityTest {
         Backend.publish(UserUtil.getToken(), "安全座椅", 10, 3, 30.27, 120.15);
         ChooseActivity a = Robolectric.buildActivity(ChooseActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChooseActivity.class).putExtra("choose_order_baby", 2)).setup().get();
-        Backend.idle(800);
+        assertTrue(Backend.until(() -> row(a, "绘本套装") != null && row(a, "安全座椅") != null));
         assertEquals("展示中", text(row(a, "绘本套装"), R.id.tv_state));
         a.findViewById(R.id.qmui_tx).performClick();
         Backend.idle(50);

@@ -61,34 +61,37 @@ public class SettingActivityTest {
     public void changesThePhoneWithACodeSentToTheNewNumber() {
         SettingActivity a = settings("13800000301");
         tap(a.findViewById(R.id.rl_phone));
+        assertTrue(Backend.until(() -> ShadowDialog.getLatestDialog() instanceof ChangePhoneDialog && ShadowDialog.getLatestDialog().isShowing()));
         Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(d instanceof ChangePhoneDialog && d.isShowing());
         EditText phone = d.findViewById(R.id.et_phone);
         tap(d.findViewById(R.id.bt_confirm));
         assertEquals("电话不能为空", Backend.toast());
         phone.setText("13800000301"); // in use: this user's own number
         tap(d.findViewById(R.id.tv_get_code));
-        assertEquals("该手机号已被使用", Backend.toast());
+        assertTrue(Backend.until(() -> "该手机号已被使用".equals(Backend.toast())));
         tap(d.findViewById(R.id.tv_get_code));
         assertEquals("短信已发送，请稍后再试", Backend.toast());
 
         d.dismiss();
+        Dialog first = d;
         tap(a.findViewById(R.id.rl_phone));
+        assertTrue(Backend.until(() -> ShadowDialog.getLatestDialog() != first));
         d = ShadowDialog.getLatestDialog();
         phone = d.findViewById(R.id.et_phone);
         EditText code = d.findViewById(R.id.et_code);
         phone.setText("13800000302");
         tap(d.findViewById(R.id.tv_get_code));
-        assertEquals("验证码已发送", Backend.toast());
+        assertTrue(Backend.until(() -> "验证码已发送".equals(Backend.toast())));
         String sent = Backend.server.smsCode("13800000302");
         code.setText(sent.equals("1234") ? "4321" : "1234");
         tap(d.findViewById(R.id.bt_confirm)); // refused by the server: the dialog stays
+        assertTrue(Backend.until(() -> "验证码错误或已过期".equals(Backend.toast())));
         assertTrue(d.isShowing() && d.findViewById(R.id.bt_confirm).isEnabled());
         assertEquals("13800000301", phoneAtServer());
         tap(d.findViewById(R.id.tv_get_code)); // still counting down: the first code stands
         code.setText(sent);
         tap(d.findViewById(R.id.bt_confirm));
-        assertFalse(d.isShowing());
+        assertTrue(Backend.until(() -> !ShadowDialog.getLatestDialog().isShowing()));
         assertEquals("13800000302", phoneAtServer());
     }
 
@@ -111,7 +114,7 @@ public class SettingActivityTest {
         assertTrue(JPushInterface.isPushStopped(a));
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
-        assertEquals(401, Backend.api(token, "user/index").get("code").getAsInt());
+        assertTrue(Backend.until(() -> Backend.api(token, "user/index").get("code").getAsInt() == 401));
     }
 
     /** Cancelling is refused while an order runs; once it is done the account is gone and the number starts afresh. */
@@ -123,6 +126,7 @@ public class SettingActivityTest {
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d instanceof CancelAccountDialog);
         tap(d.findViewById(R.id.bt_confirm)); // refused by the server: the dialog stays
+        assertTrue(Backend.until(() -> "还有进行中的订单，暂不能注销".equals(Backend.toast())));
         assertTrue(d.isShowing() && UserUtil.isLogin());
         assertEquals(200, Backend.api(UserUtil.getToken(), "user/index").get("code").getAsInt());
         d.dismiss();
@@ -131,6 +135,7 @@ public class SettingActivityTest {
         String id = UserUtil.getId();
         tap(a.findViewById(R.id.rl_cancel_account));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm));
+        assertTrue(Backend.until(a::isFinishing));
         assertFalse(UserUtil.isLogin());
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
@@ -147,6 +152,7 @@ public class SettingActivityTest {
         Backend.server.advance(31 * 24 * 3600); // past the token's 30 days
         try {
             tap(a.findViewById(R.id.rl_phone));
+            Backend.until(() -> !UserUtil.isLogin());
         } finally {
             Backend.server.advance(-31 * 24 * 3600);
         }

@@ -54,8 +54,7 @@ public class PhotoBrowserActivityTest {
         assertEquals(UserUtil.getAvatar(), i.getStringExtra("photo_url"));
         SinglePhotoActivity a = Robolectric.buildActivity(SinglePhotoActivity.class, i).setup().get();
         ImageView photo = a.findViewById(R.id.iv_photo);
-        for (int n = 0; n < 30 && !(photo.getDrawable() instanceof BitmapDrawable); n++) Backend.idle(100);
-        assertTrue(photo.getDrawable() instanceof BitmapDrawable);
+        assertTrue(Backend.until(() -> photo.getDrawable() instanceof BitmapDrawable));
         photo.performClick();
         assertTrue(a.isFinishing());
     }
