@@ -112,10 +112,9 @@ public class BottomUpUtil {
     }
 
     private void setScrollStateChanged(RecyclerView recyclerView, int newState) {
-        // Grid layouts record positions but never change the button here.
+        // A GridLayoutManager is a LinearLayoutManager, so grids take the linear case.
         switch (layoutManagerType) {
             case GRID_LAYOUT:
-                break;
             case LINEAR_LAYOUT:
                 int firstVisibleItemPosition = 0;
                 LinearLayoutManager llm = (LinearLayoutManager) recyclerView.getLayoutManager();

@@ -64,8 +64,7 @@ public class AreaUtil {
     }
 
     /**
-     * With no cache, the fetched JSON is only stored here. The lists are filled on the next tick,
-     * 10 minutes later.
+     * With no cache, the fetched JSON is stored here and the lists are filled from it at once.
      */
     private void doWork() {
         String share = SharePreferenceUtil.getString("city_info", "", true);
@@ -78,6 +77,7 @@ public class AreaUtil {
                     super.onSuccess(result, areaBeans, msg);
                     String json = GsonUtil.gsonToString(areaBeans);
                     SharePreferenceUtil.setValue("city_info", json, true);
+                    prepareData(json);
                 }
 
                 @Override

@@ -223,9 +223,8 @@ public class PageUtil<T> {
                     }
                 }
             } else {//失败走的情况
-                // On failure the whole list is cleared, even when the failed request was for a
-                // later page.
-                adapter.setNewData(null);//清除界面
+                // A failed first page clears the list; a failed later page keeps what is shown.
+                if (pageIndex == 1) adapter.setNewData(null);//清除界面
                 if (listener != null) listener.handleData(null);//走错误流程判断
                 if (isEnableLoadMore) adapter.loadMoreFail();
                 // Steps back one page so a retry requests the same page again, never going below

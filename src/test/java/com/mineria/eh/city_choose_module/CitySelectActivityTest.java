@@ -184,7 +184,7 @@ public class CitySelectActivityTest {
     }
 
     @Test
-    public void theAreaListIsFetchedCachedAndReadOnTheNextRun() {
+    public void theAreaListIsFetchedReadAndCached() {
         AreaUtil areas = AreaUtil.getInstance();
         areas.stop();
         SharePreferenceUtil.setValue("city_info", "[]", true); // a cache that holds nothing is dropped
@@ -193,10 +193,8 @@ public class CitySelectActivityTest {
         assertNull(areas.getProvinceList());
 
         areas.stop();
-        areas.start(); // no cache: fetched from the server and kept for the next run
+        areas.start(); // no cache: fetched from the server, read at once and kept for the next run
         assertTrue(Backend.until(() -> !SharePreferenceUtil.getString("city_info", "", true).isEmpty()));
-        areas.stop();
-        areas.start();
         assertTrue(Backend.until(areas::isAddressDataValid));
         areas.stop();
         int gd = -1;

@@ -12,6 +12,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -169,6 +170,21 @@ public class MnFirstFragmentTest {
         assertEquals(puzzle, open.getIntExtra("product_info_id", 0));
         assertEquals(p, open.getIntExtra("product_position", -1));
         assertEquals(20, open.getIntExtra("select_id", 0));
+    }
+
+    @Test
+    public void scrolledDownTheListShowsTheBackToTopButton() {
+        String seller = Backend.token("13800000511");
+        for (int i = 0; i < 21; i++) Backend.publish(seller, "积木" + i, 20, 5, 22.55, 113.95);
+        MainActivity a = home(true);
+        RecyclerView list = toys(a).findViewById(R.id.recycler_content);
+        View top = toys(a).findViewById(R.id.btn_bottom);
+        Backend.until(() -> goods(toys(a)).size() > 20);
+        list.smoothScrollToPosition(goods(toys(a)).size() - 1);
+        assertTrue(Backend.until(() -> top.isShown() && top.getWidth() > 0));
+        top.performClick();
+        assertTrue(Backend.until(() -> top.getVisibility() != View.VISIBLE));
+        assertEquals(0, ((GridLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.mineria.eh.Backend;
 import com.mineria.eh.R;
 import com.mineria.eh.activity.paymodule.ProductDetailsActivity;
 import com.mineria.eh.util.AMapUtil;
+import com.mineria.eh.util.PageUtil;
 import com.mineria.eh.util.UserUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -27,6 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 35: my collection, its rows by the items' states, opening one and dropping one. */
@@ -111,5 +113,23 @@ public class MineCollectActivityTest {
         assertEquals("已取消收藏", Backend.toast());
         assertEquals(1, Backend.api(UserUtil.getToken(), "user/collection", "page", 1, "showpage", 20)
                 .getAsJsonObject("data").get("allNum").getAsInt());
+    }
+
+    /** Signed in on another phone meanwhile, the next page fails: the rows already shown stay. */
+    @Test
+    public void aFailedLaterPageKeepsTheRowsShown() {
+        String owner = Backend.token("13800003511");
+        Backend.login("13800003512");
+        for (int i = 0; i < 41; i++) Backend.api(UserUtil.getToken(), "user/delCollection", "id", Backend.publish(owner, "积木" + i, 20, 5, 22.60, 114.00));
+        MineCollectActivity a = Robolectric.buildActivity(MineCollectActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.ry_order);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        PageUtil<?> pages = ReflectionHelpers.getField(a, "pageUtil");
+        Backend.until(() -> rows.getData().size() >= 20 && !pages.isLoadingData());
+        int shown = rows.getData().size(); // 20, or 40 if the list's end came near at once
+        Backend.token("13800003512");
+        list.scrollToPosition(shown - 1);
+        assertTrue(Backend.until(() -> "账号已在其他设备登录".equals(Backend.toast()) && !pages.isLoadingData()));
+        assertEquals(shown, rows.getData().size());
     }
 }
