@@ -404,6 +404,7 @@ final class Api {
             for (T x : items.values()) if (x.owner == r.u.id && x != t) first = false;
             t.f.putAll(r.f);
             t.f.remove("token");
+            t.f.computeIfPresent("quality_status", (k, v) -> BigDecimal.valueOf(num(v)).stripTrailingZeros().toPlainString()); // a number: 8.0 is kept as 8
             t.f.put("id", String.valueOf(t.id));
             t.status = "2"; // review: approved on submit
             t.updated = now();

@@ -321,13 +321,13 @@ public class PutBabyActivity extends BaseActivity {
 
                     if (mEdit.getText().toString().getBytes("GBK").length > zwNum) {
                         StringBuilder sb = new StringBuilder();
-                        // Rebuilds the text one char at a time and stops as soon as the byte count
-                        // reaches the limit; the rest of the input is dropped.
+                        // Rebuilds the text one char at a time and stops before a char that would
+                        // pass the limit; the rest of the input is dropped.
                         for (char c : mEdit.getText().toString().toCharArray()) {
-                            sb.append(c);
-                            if (sb.toString().getBytes("GBK").length >= zwNum) {
+                            if ((sb.toString() + c).getBytes("GBK").length > zwNum) {
                                 break;
                             }
+                            sb.append(c);
                         }
                         isAutoSet = true;
                         mEdit.setText(sb.toString());
@@ -959,9 +959,9 @@ public class PutBabyActivity extends BaseActivity {
                 addressAdapter.setOnItemClickListener(addressListener);
                 addressAdapter.setOnItemChildClickListener(addressChildListener);
 
-                // In edit mode restPage runs after every successful load, including address
-                // reloads, so the saved item's values are applied again each time.
-                if (id == -1) return;
+                // In edit mode restPage runs after the first load only; an address reload keeps
+                // what the user has changed.
+                if (id == -1 || isUpdateAddress) return;
 
                 restPage(id);
             }
@@ -1528,7 +1528,6 @@ public class PutBabyActivity extends BaseActivity {
                             } else {
                                 if (attrList.get(j).isSelect != 1)
                                     attrList.get(j).isSelect = 0;
-                                else break;
                             }
                         }
                     }
@@ -1541,7 +1540,6 @@ public class PutBabyActivity extends BaseActivity {
                             } else {
                                 if (attrList.get(j).isSelect != 1)
                                     attrList.get(j).isSelect = 2;
-                                else break;
                             }
                         }
                     }
@@ -1686,7 +1684,6 @@ public class PutBabyActivity extends BaseActivity {
                                 } else {
                                     if (timeList.get(j).selectState != 1)
                                         timeList.get(j).selectState = 0;
-                                    else break;
                                 }
                             }
                         }
@@ -1699,7 +1696,6 @@ public class PutBabyActivity extends BaseActivity {
                                 } else {
                                     if (timeList.get(j).selectState != 1)
                                         timeList.get(j).selectState = 2;
-                                    else break;
                                 }
                             }
                         }

@@ -218,6 +218,8 @@ public class PutBabyActivityTest {
         View root = a.getWindow().getDecorView();
         type(root, R.id.et_put_author, "一二三四五六七八九十");
         assertEquals("一二三四五六七八", text(a, R.id.et_put_author));
+        type(root, R.id.et_put_author, "a一二三四五六七八"); // 17 bytes in GBK: cut to 15, within the 16
+        assertEquals("a一二三四五六七", text(a, R.id.et_put_author));
         type(root, R.id.et_put_place, "abcdefghijklmnop");
         assertEquals("abcdefghijkl", text(a, R.id.et_put_place));
         type(root, R.id.et_put_num, "0");
@@ -267,5 +269,33 @@ public class PutBabyActivityTest {
         assertEquals(1, mine().size());
         assertEquals("百片拼图", mine().get(0).getAsJsonObject().get("name").getAsString());
         assertEquals(id, mine().get(0).getAsJsonObject().get("id").getAsInt());
+    }
+
+    /** Saved with two attributes, three periods and condition 8 as the form sends it (8.0): the edit shows them all and an address edited meanwhile keeps the user's changes. */
+    @Test
+    public void editKeepsEverySavedChoiceAndTheChangesMade() {
+        Backend.login("13800000413");
+        String me = UserUtil.getToken();
+        int id = Backend.publish(me, "婴儿推车", 10, 1, 30.28, 120.13);
+        JsonObject item = Backend.api(me, "treasure/editTreasure", "id", id).getAsJsonObject("data");
+        Backend.api(me, "treasure/addTreasure", "id", id, "name", "婴儿推车", "type", 10, "image", item.get("image").getAsString(), "file", item.get("image").getAsString(),
+                "deliveryaddress_id", item.get("deliveryaddress_id").getAsInt(), "attributes_ids", "[1,2]", "deliveryperiod_ids", "[2,3,4]", "quality_status", 8.0);
+        PutBabyActivity a = open(new Intent(RuntimeEnvironment.getApplication(), PutBabyActivity.class).putExtra(Constant.PUT_BABY_ID, id));
+        assertTrue(((RadioButton) a.findViewById(R.id.rb_cs_8)).isChecked());
+        type(a.getWindow().getDecorView(), R.id.et_put_name, "双人推车");
+        RecyclerView addresses = a.findViewById(R.id.ry_address);
+        RecyclerView.Adapter<?> before = addresses.getAdapter();
+        row(a, R.id.ry_address, 0).findViewById(R.id.iv_right).performClick();
+        Backend.idle(50);
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick(); // saved unchanged: the list reloads
+        Backend.until(() -> addresses.getAdapter() != before);
+        click(a, R.id.btn_confirm);
+        assertTrue(Backend.until(() -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "宝贝正在审核中")));
+        assertEquals("双人推车", text(a, R.id.et_put_name));
+        JsonObject saved = Backend.api(me, "treasure/editTreasure", "id", id).getAsJsonObject("data");
+        assertEquals("[1,2]", saved.get("attributes_ids").toString().replace("\"", ""));
+        assertEquals("[2,3,4]", saved.get("deliveryperiod_ids").toString().replace("\"", ""));
+        assertEquals("8", saved.get("quality_status").getAsString());
+        assertEquals("双人推车", saved.get("name").getAsString());
     }
 }
