@@ -32,12 +32,6 @@ import per.wsj.library.AndRatingBar;
  */
 public class MnSdChatAdapter extends BaseQuickAdapter<ChatListBean.ListBean, BaseViewHolder> {
 
-    /**
-     * One backing list shared by every row's TimeAdapter; each bind clears it and refills it with
-     * that row's slots.
-     */
-    private List<String> list = new ArrayList<>();
-
     public MnSdChatAdapter(int layoutResId, List<ChatListBean.ListBean> datas) {
         super(layoutResId, datas);
     }
@@ -91,6 +85,8 @@ public class MnSdChatAdapter extends BaseQuickAdapter<ChatListBean.ListBean, Bas
                 return false;
             }
         });
+        // Each row's TimeAdapter gets a list of its own, filled with that row's slots.
+        List<String> list = new ArrayList<>();
         TimeAdapter adapter = new TimeAdapter(R.layout.item_time_list, list);
         ry_time.setAdapter(adapter);
         // The list is filled after setAdapter, so notifyDataSetChanged is what makes the grid show

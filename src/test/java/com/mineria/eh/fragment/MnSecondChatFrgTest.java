@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.mineria.eh.Backend;
 import com.mineria.eh.R;
 import com.mineria.eh.activity.HtmlActivity;
@@ -29,6 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -94,6 +99,31 @@ public class MnSecondChatFrgTest {
         Intent chat = started();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(group, chat.getStringExtra("chat_group_id"));
+    }
+
+    /** Each chat row shows the delivery periods of its own order. */
+    @Test
+    public void eachChatRowShowsItsOwnOrdersPeriods() {
+        ordered("13800002005", "13800002006"); // 木制积木, 全时段
+        String owner = Backend.token("13800002007"), me = UserUtil.getToken();
+        int item = Backend.publish(owner, "滑板车", 20, 8, 22.55, 113.95);
+        JsonObject saved = Backend.api(owner, "treasure/editTreasure", "id", item).getAsJsonObject("data");
+        Backend.api(owner, "treasure/addTreasure", "id", item, "name", "滑板车", "type", 20, "image", saved.get("image").getAsString(),
+                "attributes_ids", "[8]", "deliveryaddress_id", saved.get("deliveryaddress_id").getAsInt(), "deliveryperiod_ids", "[2,3]");
+        Backend.api(me, "order/confirmOrder", "id", item);
+        Backend.server.payNotify(Backend.api(me, "payment/pay", "id", item, "type", 1).getAsJsonObject("data").get("out_trade_no").getAsString());
+        RecyclerView list = page(MnSecondChatFrg.class).findViewById(R.id.recycler_content);
+        assertEquals(2, list.getAdapter().getItemCount());
+        Map<String, BaseQuickAdapter<?, ?>> periods = new HashMap<>(); // each row's, by its item
+        for (int i = 0; i < 2; i++) {
+            int p = i;
+            list.scrollToPosition(p); // a row is about as tall as the list
+            Backend.until(() -> list.findViewHolderForAdapterPosition(p) != null);
+            View row = list.findViewHolderForAdapterPosition(p).itemView;
+            periods.put(text(row, R.id.tv_good_name), (BaseQuickAdapter<?, ?>) ((RecyclerView) row.findViewById(R.id.ry_time)).getAdapter());
+        }
+        assertEquals("[全时段]", periods.get("木制积木").getData().toString());
+        assertEquals("[工作日白天, 工作日晚上]", periods.get("滑板车").getData().toString());
     }
 
     @Test

@@ -649,15 +649,14 @@ public class ProductDetailsActivity extends BaseActivity implements OnBannerList
 
                 tvDeatilData.setText("享入周期：" + goodDetailBean.getSingle_period() + "天");
 
-                // Without a stored current location, no distance is computed and the address views
-                // are left unset. In that case lat and lon stay 0, which is also what the
-                // navigation button then sends.
+                // The address views and the navigation target are filled either way; without a
+                // stored current location, no distance is computed.
+                cityName = goodDetailBean.getProvince();
+                tvPrCity.setText(cityName);
+                tvPrDetail.setText(goodDetailBean.getDetail());
+                lat = Double.parseDouble(goodDetailBean.getLatitude());
+                lon = Double.parseDouble(goodDetailBean.getLongitude());
                 if (AMapUtil.getMapBean() != null) {
-                    cityName = goodDetailBean.getProvince();
-                    tvPrCity.setText(cityName);
-                    tvPrDetail.setText(goodDetailBean.getDetail());
-                    lat = Double.parseDouble(goodDetailBean.getLatitude());
-                    lon = Double.parseDouble(goodDetailBean.getLongitude());
                     DistanceSearch distanceSearch = new DistanceSearch(ProductDetailsActivity.this);
                     DistanceSearch.DistanceQuery distanceQuery = new DistanceSearch.DistanceQuery();
                     DistanceSearch.DistanceQuery distanceQuery2 = new DistanceSearch.DistanceQuery();

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -125,6 +126,30 @@ public class ProductDetailsActivityTest {
         assertEquals("22.6", go.getData().getQueryParameter("dlat"));
         assertEquals("114.0", go.getData().getQueryParameter("dlon"));
         assertEquals("科技园", go.getData().getQueryParameter("dname"));
+    }
+
+    /** With no location fix (refused, a city picked), the item's city and address still show and 导航 leads there. */
+    @Test
+    public void withoutALocationFixTheAddressShowsAndNavigationLeadsThere() {
+        int id = Backend.publish(Backend.token("13800000907"), "学步车", 10, 2, 22.60, 114.00);
+        Backend.login("13800000908");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        AMapUtil.getInstance().end();
+        ProductDetailsActivity a = Robolectric.buildActivity(ProductDetailsActivity.class, new Intent(app, ProductDetailsActivity.class)
+                .putExtra("product_info_id", id)).setup().get();
+        View v = a.getWindow().getDecorView();
+        assertTrue(Backend.until(() -> "学步车".equals(text(v, R.id.tv_detail_title))));
+        assertEquals("深圳市", text(v, R.id.tv_pr_city));
+        assertEquals("科技园", text(v, R.id.tv_pr_detail));
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.map";
+        shadowOf(a.getPackageManager()).installPackage(qq);
+        a.findViewById(R.id.tv_dh).performClick();
+        Backend.choose("腾讯地图");
+        Uri go = shadowOf(a).getNextStartedActivity().getData();
+        assertEquals("科技园", go.getQueryParameter("to"));
+        assertEquals("22.6,114.0", go.getQueryParameter("tocoord"));
     }
 
     @Test
