@@ -59,9 +59,9 @@ public class SimpleTimer {
             return;
         }
         // Starts counting from playRecordTime, so a start after pause resumes from the last second
-        // shown. With playRecordTime 0 and answerTime 600 it emits 0..600, one per second, the
-        // first with no delay.
-        Observable.intervalRange(playRecordTime, answerTime + 1, 0, 1, TimeUnit.SECONDS)
+        // shown and still ends at answerTime. With playRecordTime 0 and answerTime 600 it emits
+        // 0..600, one per second, the first with no delay.
+        Observable.intervalRange(playRecordTime, answerTime + 1 - playRecordTime, 0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
@@ -75,10 +75,7 @@ public class SimpleTimer {
                     @Override
                     public void onNext(Long second) {
                         playRecordTime = second;
-                        // Calls this observer's own onComplete, which forwards to callBack.
-                        if (answerTime - playRecordTime <= 0) {
-                            onComplete();
-                        }
+                        // onComplete follows the last second and goes to callBack once.
                         mTimeTv.setText("跳过" + (answerTime - playRecordTime));
                         Log.d("HGG", "onNext:" + second);
                     }

@@ -786,6 +786,7 @@ public class ChatActivity extends AppCompatActivity {
 
                     case "3":
                         tv_state.setTextColor(ResourcesUtil.getColor(R.color.text_gold));
+                        tv_state.setText("不通过");
                         break;
 
                     case "4":

@@ -22,6 +22,7 @@ import com.mineria.eh.dialog.SuccessDialog;
 import com.mineria.eh.fragment.MnSecondChatFrgTest;
 import com.mineria.eh.map_choose_address.MapChooseActivity;
 import com.mineria.eh.util.UserUtil;
+import com.tencent.imsdk.v2.IMServer;
 import com.tencent.liteav.trtcaudiocalldemo.ui.TRTCAudioCallActivity;
 import com.tencent.qcloud.tim.uikit.component.TitleBarLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
@@ -215,6 +216,21 @@ public class ChatActivityTest {
         card = messages(c).getChildAt(2);
         assertEquals("绘本套装", text(card, R.id.tv_name));
         assertEquals("展示中", text(card, R.id.tv_state));
+    }
+
+    /** The card of a baby that failed review (status 3), sent earlier to the service, says so. */
+    @Test
+    public void aRejectedBabysCardSaysSo() {
+        UserUtil.doLogout();
+        Backend.login("13800002402");
+        IMServer.sendCustom(UserUtil.getId(), "1", null, "{\"businessID\":\"text_baby\",\"babyListBean\":{\"name\":\"绘本套装\",\"status\":\"3\","
+                + "\"features_status\":\"1\",\"package_status\":\"1\",\"clean_status\":\"1\",\"deposit_setting\":\"50\",\"babyid\":\"7\"}}");
+        ChatInfo agent = new ChatInfo();
+        agent.setId("1");
+        ChatActivity c = chat(new Intent().putExtra("chatInfo", agent));
+        View card = messages(c).getChildAt(messages(c).getChildCount() - 1);
+        assertEquals("绘本套装", text(card, R.id.tv_name));
+        assertEquals("不通过", text(card, R.id.tv_state));
     }
 
     @Test

@@ -10,10 +10,12 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.yfc.util.GsonUtil;
 import com.mineria.eh.Backend;
 import com.mineria.eh.R;
 import com.mineria.eh.activity.HtmlActivity;
 import com.mineria.eh.activity.MainActivity;
+import com.mineria.eh.bean.LaunchBean;
 import com.mineria.eh.util.UserUtil;
 import com.tencent.imsdk.v2.IMServer;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
@@ -171,6 +173,24 @@ public class LaunchActivityTest {
         for (int i = 0; i < 40 && !a.isFinishing(); i++) Backend.idle(100);
         assertTrue(a.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Paused by a tap on the count's last second and resumed, the advert's count ends at 0 and opens the main screen once. */
+    @Test
+    public void advertResumedOnItsLastSecondOpensTheMainScreenOnce() {
+        LaunchBean ad = GsonUtil.gsonToBean("{\"image\":\"" + Backend.server.baseUrl() + "img/ffcc80.png\",\"show\":2,\"type\":\"1\",\"url\":\""
+                + Backend.server.baseUrl() + "index/index/usingHelp\"}", LaunchBean.class);
+        ActivityController<AdvertActivity> c = Robolectric.buildActivity(AdvertActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AdvertActivity.class).putExtra("ad", ad)).setup();
+        AdvertActivity a = c.get();
+        TextView skip = a.findViewById(R.id.tv_launch_skip);
+        Backend.until(() -> "跳过1".contentEquals(skip.getText()));
+        a.findViewById(R.id.iv_launch_top).performClick();
+        c.pause().stop().restart().start().resume();
+        assertTrue(Backend.until(a::isFinishing));
+        assertEquals("跳过0", skip.getText().toString());
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName()); // latest first
+        assertEquals(HtmlActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName()); // no second main screen
     }
 
     /** Job 3: nothing starts the guide pages; started by their intent they page to "use now", and skip opens the main screen. */
