@@ -21,6 +21,7 @@ public class JPUSHOpenActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
 
         if(!UserUtil.isLogin()){
+            finish();
             return;
         }
         try {

@@ -126,8 +126,11 @@ public class JPushMyReceiver extends BroadcastReceiver {
     private void processCustomMessage(Context context, Bundle bundle) {
         //创建意图
         Intent intent = new Intent(context, NoticeDetailActivity.class);
-        // The detail page receives every extra of the custom message.
+        // The detail page receives every extra of the custom message, and the notice id read from
+        // its EXTRA as a tapped notification's is.
         intent.putExtras(bundle);
+        JPushBean jPushBean = GsonUtil.gsonToBean(bundle.getString("cn.jpush.android.EXTRA"), JPushBean.class);
+        intent.putExtra("notice_id", Integer.parseInt(jPushBean.getMessage().getId()));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
 

@@ -2,6 +2,8 @@ package com.mineria.eh.activity;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
 
@@ -123,8 +125,22 @@ public class ImOpenActivityTest {
         main.pause().stop().destroy();
 
         UserUtil.doLogout();
-        Robolectric.buildActivity(JPUSHOpenActivity.class, click).setup();
+        assertTrue(Robolectric.buildActivity(JPUSHOpenActivity.class, click).setup().get().isFinishing()); // logged out: nothing opens, no blank screen stays
         assertNull(started());
+    }
+
+    /** A custom message is shown as a local notification; tapping it opens its notice. */
+    @Test
+    public void aCustomMessagesNotificationOpensItsNotice() throws Exception {
+        app().sendBroadcast(new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").setPackage(app().getPackageName())
+                .putExtra("cn.jpush.android.MESSAGE", "您的宝贝已通过审核").putExtra(JPushInterface.EXTRA_EXTRA, "{\"message\":{\"id\":\"9\"}}"));
+        NotificationManager notices = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(Backend.until(() -> shadowOf(notices).size() == 1));
+        shadowOf(app()).clearNextStartedActivities();
+        shadowOf(notices).getAllNotifications().get(0).contentIntent.send();
+        Intent open = started();
+        assertEquals(NoticeDetailActivity.class.getName(), screen(open));
+        assertEquals(9, open.getIntExtra("notice_id", -1));
     }
 
     @Test

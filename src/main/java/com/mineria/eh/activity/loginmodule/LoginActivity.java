@@ -270,9 +270,10 @@ public class LoginActivity extends BaseActivity {
                     stringBuilder.append(s1);
                 }
 
-                etYzm.setText(stringBuilder.toString());
+                EditTextDel changed = s == etPhone.getText() ? etPhone : etYzm;
+                changed.setText(stringBuilder.toString());
 
-                etYzm.setSelection(start);
+                changed.setSelection(start);
             }
         }
 

@@ -78,6 +78,21 @@ public class LoginActivityTest {
         assertTrue(a.findViewById(R.id.QMUIRoundButton).isEnabled());
     }
 
+    /** A space typed into either field is dropped from that field alone. */
+    @Test
+    public void aSpaceTypedIsDroppedFromTheFieldItWasTypedIn() {
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        EditText phone = a.findViewById(R.id.et_phone), code = a.findViewById(R.id.et_yzm);
+        phone.setText("13800000");
+        phone.getText().append(" ");
+        assertEquals("13800000", phone.getText().toString());
+        assertEquals("", code.getText().toString());
+        code.setText("12");
+        code.getText().insert(1, " ");
+        assertEquals("12", code.getText().toString());
+        assertEquals("13800000", phone.getText().toString());
+    }
+
     /** QQ, Weibo and WeChat sign-in need the tick, then reach the sign-in service, which answers unavailable. */
     @Test
     public void socialSignInAnswersUnavailable() {
