@@ -11,6 +11,7 @@ import android.os.Handler;
 import com.android.yfc.util.FileUtil;
 import com.android.yfc.util.LogUtil;
 import com.android.yfc.util.Util;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
@@ -247,6 +248,10 @@ public class MicroPhoneHelper {
         }
     }
     
-    // 跳转到授权中心
-    private void startPermissionsActivity() { }
+    // 跳转到授权中心: utilcode's permission screen asks, and a grant starts the recording
+    private void startPermissionsActivity() {
+        PermissionUtils.permission(PERMISSIONS).callback((isAllGranted, granted, deniedForever, denied) -> {
+            if (isAllGranted) startMediaRecorder();
+        }).request();
+    }
 }

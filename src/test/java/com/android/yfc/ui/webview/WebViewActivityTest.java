@@ -3,6 +3,7 @@ package com.android.yfc.ui.webview;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import com.android.yfc.ui.webview.normal.NormalWebViewHelper;
 import com.android.yfc.ui.webview.normal.OnNormalWebViewEventListener;
 import com.android.yfc.ui.webview.qq.QQWebView;
 import com.android.yfc.util.FileUtil;
+import com.blankj.utilcode.util.UtilsTransActivity;
 import com.mineria.eh.Backend;
 
 import org.junit.AfterClass;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -241,6 +244,22 @@ public class WebViewActivityTest {
         Intent player = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, player.getAction());
         assertEquals(video, player.getDataString());
+    }
+
+    /** Without the microphone permission a page's monitor request asks for it, and the page gets its answer once granted. */
+    @Test
+    public void micMonitorAsksForThePermissionThenAnswers() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        WebViewActivity a = open("index/index/privacy");
+        WebView w = web(a);
+        call(w, "HYAAudio", "micMonitorStart", "28", "{\"sample\":100}");
+        UtilsTransActivity asks = Robolectric.buildActivity(UtilsTransActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(asks).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.RECORD_AUDIO}, request.requestedPermissions);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        asks.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        has(waitFor(w, "'28'"), "麦克风监听开始成功");
+        call(w, "HYAAudio", "micMonitorStop", "29", "");
     }
 
     @Test
