@@ -183,7 +183,7 @@ public class MnFirstFragmentTest {
         Backend.until(() -> goods(toys(a)).size() > 20);
         list.smoothScrollToPosition(goods(toys(a)).size() - 1);
         assertTrue(Backend.until(() -> top.isShown() && top.getWidth() > 0));
-        top.performClick();
+        Backend.tap(top);
         assertTrue(Backend.until(() -> top.getVisibility() != View.VISIBLE));
         assertEquals(0, ((GridLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
     }

@@ -45,7 +45,7 @@ public class MnFragmentFourthTest {
         Backend.api(me, "user/delCollection", "id", Backend.publish(owner, "绘本套装", 10, 1, 22.54, 113.95)); // collects it
 
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
-        c.get().findViewById(R.id.ll_me).performClick();
+        Backend.tap(c.get().findViewById(R.id.ll_me));
         c.pause().resume(); // back on the Me tab, which then asks the server
         View page = c.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MnFragmentFourth).findFirst().get().getView();
         assertTrue(Backend.until(() -> "60.00".equals(text(page, R.id.tv_wallet))));

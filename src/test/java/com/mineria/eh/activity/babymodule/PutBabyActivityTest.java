@@ -280,14 +280,14 @@ public class PutBabyActivityTest {
         Backend.api(me, "treasure/addTreasure", "id", id, "name", "婴儿推车", "type", 10, "image", item.get("image").getAsString(), "file", item.get("image").getAsString(),
                 "deliveryaddress_id", item.get("deliveryaddress_id").getAsInt(), "attributes_ids", "[1,2]", "deliveryperiod_ids", "[2,3,4]", "quality_status", 8.0);
         PutBabyActivity a = open(new Intent(RuntimeEnvironment.getApplication(), PutBabyActivity.class).putExtra(Constant.PUT_BABY_ID, id));
-        assertTrue(((RadioButton) a.findViewById(R.id.rb_cs_8)).isChecked());
+        assertTrue(Backend.until(() -> "婴儿推车".equals(text(a, R.id.et_put_name)) && ((RadioButton) a.findViewById(R.id.rb_cs_8)).isChecked())); // the saved item shown
         type(a.getWindow().getDecorView(), R.id.et_put_name, "双人推车");
         RecyclerView addresses = a.findViewById(R.id.ry_address);
         RecyclerView.Adapter<?> before = addresses.getAdapter();
-        row(a, R.id.ry_address, 0).findViewById(R.id.iv_right).performClick();
+        Backend.tap(row(a, R.id.ry_address, 0).findViewById(R.id.iv_right));
         Backend.idle(50);
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick(); // saved unchanged: the list reloads
-        Backend.until(() -> addresses.getAdapter() != before);
+        Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm)); // saved unchanged: the list reloads
+        assertTrue(Backend.until(() -> addresses.getAdapter() != before));
         click(a, R.id.btn_confirm);
         assertTrue(Backend.until(() -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "宝贝正在审核中")));
         assertEquals("双人推车", text(a, R.id.et_put_name));

@@ -10,12 +10,10 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.android.yfc.util.GsonUtil;
 import com.mineria.eh.Backend;
 import com.mineria.eh.R;
 import com.mineria.eh.activity.HtmlActivity;
 import com.mineria.eh.activity.MainActivity;
-import com.mineria.eh.bean.LaunchBean;
 import com.mineria.eh.util.UserUtil;
 import com.tencent.imsdk.v2.IMServer;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
@@ -184,6 +182,8 @@ public class LaunchActivityTest {
         AdvertActivity a = c.get();
         TextView skip = a.findViewById(R.id.tv_launch_skip);
         assertTrue(Backend.until(() -> { clock.triggerActions(); return "跳过2".equals(skip.getText().toString()); }));
+        clock.advanceTimeBy(1, TimeUnit.SECONDS); // tapped on the count's last second
+        assertTrue(Backend.until(() -> "跳过1".equals(skip.getText().toString())));
         a.findViewById(R.id.iv_launch_top).performClick();
         Intent html = shadowOf(a).getNextStartedActivity();
         assertEquals(HtmlActivity.class.getName(), html.getComponent().getClassName());
@@ -194,25 +194,11 @@ public class LaunchActivityTest {
         assertNull(shadowOf(a).getNextStartedActivity());
         c.restart().start().resume();
         assertTrue(Backend.until(() -> { clock.advanceTimeBy(1, TimeUnit.SECONDS); return a.isFinishing(); }));
+        clock.advanceTimeBy(5, TimeUnit.SECONDS);
+        Backend.idle(50);
+        assertEquals("跳过0", skip.getText().toString()); // the resumed count ends at 0
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** Paused by a tap on the count's last second and resumed, the advert's count ends at 0 and opens the main screen once. */
-    @Test
-    public void advertResumedOnItsLastSecondOpensTheMainScreenOnce() {
-        LaunchBean ad = GsonUtil.gsonToBean("{\"image\":\"" + Backend.server.baseUrl() + "img/ffcc80.png\",\"show\":2,\"type\":\"1\",\"url\":\""
-                + Backend.server.baseUrl() + "index/index/usingHelp\"}", LaunchBean.class);
-        ActivityController<AdvertActivity> c = Robolectric.buildActivity(AdvertActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AdvertActivity.class).putExtra("ad", ad)).setup();
-        AdvertActivity a = c.get();
-        TextView skip = a.findViewById(R.id.tv_launch_skip);
-        Backend.until(() -> "跳过1".contentEquals(skip.getText()));
-        a.findViewById(R.id.iv_launch_top).performClick();
-        c.pause().stop().restart().start().resume();
-        assertTrue(Backend.until(a::isFinishing));
-        assertEquals("跳过0", skip.getText().toString());
-        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName()); // latest first
-        assertEquals(HtmlActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName()); // no second main screen
+        assertNull(shadowOf(a).getNextStartedActivity()); // the main screen opens once
     }
 
     /** Job 3: nothing starts the guide pages; started by their intent they page to "use now", and skip opens the main screen. */

@@ -145,7 +145,7 @@ public class ProductDetailsActivityTest {
         PackageInfo qq = new PackageInfo();
         qq.packageName = "com.tencent.map";
         shadowOf(a.getPackageManager()).installPackage(qq);
-        a.findViewById(R.id.tv_dh).performClick();
+        Backend.tap(a.findViewById(R.id.tv_dh));
         Backend.choose("腾讯地图");
         Uri go = shadowOf(a).getNextStartedActivity().getData();
         assertEquals("科技园", go.getQueryParameter("to"));
