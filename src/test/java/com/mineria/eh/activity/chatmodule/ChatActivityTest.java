@@ -99,6 +99,13 @@ public class ChatActivityTest {
     }
 
     /** Hands the activity's last request for a result the answer of the screen it started. */
+    /** The chooser's list loaded, its first row laid out, and no load or change pending (a row tapped meanwhile is ignored). */
+    static boolean loaded(ChooseActivity a, String pages) {
+        RecyclerView list = a.findViewById(R.id.ry_order);
+        return !((com.mineria.eh.util.PageUtil<?>) org.robolectric.util.ReflectionHelpers.getField(a, pages)).isLoadingData()
+                && !list.hasPendingAdapterUpdates() && list.findViewHolderForAdapterPosition(0) != null;
+    }
+
     static void answer(Activity a, ShadowActivity.IntentForResult request, Intent data) {
         shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, data);
     }
@@ -194,7 +201,7 @@ public class ChatActivityTest {
         ShadowActivity.IntentForResult pick = shadowOf(c).getNextStartedActivityForResult();
         assertEquals(1, pick.intent.getIntExtra("choose_order_baby", 0));
         ChooseActivity orders = Robolectric.buildActivity(ChooseActivity.class, pick.intent).setup().get();
-        assertTrue(Backend.until(() -> ((RecyclerView) orders.findViewById(R.id.ry_order)).findViewHolderForAdapterPosition(0) != null));
+        assertTrue(Backend.until(() -> loaded(orders, "pageUtil")));
         orders.findViewById(R.id.qmui_tx).performClick();
         assertEquals("请选中要发送的订单", Backend.toast());
         Backend.idle(50);
@@ -210,7 +217,7 @@ public class ChatActivityTest {
         more(c).getChildAt(2).performClick();
         pick = shadowOf(c).getNextStartedActivityForResult();
         ChooseActivity babies = Robolectric.buildActivity(ChooseActivity.class, pick.intent).setup().get();
-        assertTrue(Backend.until(() -> ((RecyclerView) babies.findViewById(R.id.ry_order)).findViewHolderForAdapterPosition(0) != null));
+        assertTrue(Backend.until(() -> loaded(babies, "pageUtil2")));
         ((RecyclerView) babies.findViewById(R.id.ry_order)).findViewHolderForAdapterPosition(0).itemView.performClick();
         babies.findViewById(R.id.qmui_tx).performClick();
         answer(c, pick, shadowOf(babies).getResultIntent());
