@@ -106,7 +106,7 @@ public class MineCollectActivityTest {
         assertEquals("木制积木", text(top, R.id.tv_content)); // collected last, shown first
         assertEquals("分享中", text(top, R.id.tv_state));
         assertEquals(View.GONE, top.findViewById(R.id.rb_xr).getVisibility());
-        top.findViewById(R.id.rb_omit).performClick();
+        Backend.tap(top.findViewById(R.id.rb_omit));
         Backend.idle(300);
         popup("取消").performClick();
         Backend.until(() -> rows.getData().size() == 1);

@@ -61,7 +61,7 @@ public class OrderCancelActivityTest {
 
     /** The newest row's "cancel" item opens the cancel screen; picks the reason and submits; returns the screen. */
     static OrderCancelActivity cancel(MainActivity m, int reason) {
-        row(m).findViewById(R.id.rb_omit).performClick();
+        Backend.tap(row(m).findViewById(R.id.rb_omit));
         Backend.idle(50);
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         while (!(pop instanceof TextView)) pop = ((ViewGroup) pop).getChildAt(0);
