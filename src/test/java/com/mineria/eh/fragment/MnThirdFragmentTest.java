@@ -47,8 +47,8 @@ public class MnThirdFragmentTest {
         return m;
     }
 
-    /** The newest order's row, laid out. */
-    static View row(MainActivity m) {
+    /** The newest order's row, laid out; null while the list is empty. */
+    public static View row(MainActivity m) {
         RecyclerView r = m.findViewById(R.id.ry_order);
         r.measure(0, 0);
         r.layout(0, 0, 1080, 5000);
@@ -56,7 +56,7 @@ public class MnThirdFragmentTest {
         return v == null || v.findViewById(R.id.tv_state) == null ? null : v;
     }
 
-    static String text(View v, int id) {
+    public static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 

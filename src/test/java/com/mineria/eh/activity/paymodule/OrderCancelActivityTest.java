@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.mineria.eh.Backend;
 import com.mineria.eh.R;
 import com.mineria.eh.activity.MainActivity;
@@ -23,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.mineria.eh.fragment.MnThirdFragmentTest.row;
+import static com.mineria.eh.fragment.MnThirdFragmentTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,19 +34,6 @@ public class OrderCancelActivityTest {
     @BeforeClass
     public static void backend() {
         Backend.up();
-    }
-
-    /** The orders tab's newest row, laid out; null while the list is empty. */
-    static View row(MainActivity m) {
-        RecyclerView list = m.findViewById(R.id.ry_order);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 5000);
-        View v = list.getChildAt(0);
-        return v == null || v.findViewById(R.id.tv_state) == null ? null : v;
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** The user logs in with an order just paid for and opens the orders tab. */
