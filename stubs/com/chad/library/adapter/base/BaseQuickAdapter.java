@@ -28,6 +28,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private LinearLayout mHeaderLayout;
     private FrameLayout mEmptyLayout;
+    private boolean mHeadAndEmpty;
     private RecyclerView mRecyclerView;
     private OnItemClickListener mOnItemClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
@@ -107,6 +108,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (emptyView.getParent() != null) ((ViewGroup) emptyView.getParent()).removeView(emptyView);
         mEmptyLayout.addView(emptyView);
         if (mData.isEmpty()) notifyDataSetChanged();
+    }
+
+    /** With true, the header stays above the empty view. */
+    public void setHeaderAndEmpty(boolean isHeadAndEmpty) {
+        mHeadAndEmpty = isHeadAndEmpty;
+        notifyDataSetChanged();
     }
 
     private int getEmptyViewCount() {
@@ -208,13 +215,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
-        if (getEmptyViewCount() == 1) return 1;
+        if (getEmptyViewCount() == 1) return mHeadAndEmpty ? getHeaderLayoutCount() + 1 : 1;
         return getHeaderLayoutCount() + mData.size() + getLoadMoreViewCount();
     }
 
     @Override
     public int getItemViewType(int position) {
-        if (getEmptyViewCount() == 1) return EMPTY_VIEW;
+        if (getEmptyViewCount() == 1) return mHeadAndEmpty && position < getHeaderLayoutCount() ? HEADER_VIEW : EMPTY_VIEW;
         int p = position - getHeaderLayoutCount();
         if (p < 0) return HEADER_VIEW;
         return p < mData.size() ? getDefItemViewType(p) : LOADING_VIEW;

@@ -114,7 +114,7 @@ public class MnSecondNoticeFrg extends BaseFragment {
                             super.onSuccess(bean, data, message);
                             adapter.getData().remove(position);
                             adapter.notifyItemRemoved(position + adapter.getHeaderLayoutCount());
-                            // The last one gone, the list is reset to its empty state (the header then hides).
+                            // The last one gone, the list is reset to its empty state (the header stays above it).
                             if (adapter.getData().isEmpty()) {
                                 adapter.setNewData(null);
                             }
@@ -164,6 +164,7 @@ public class MnSecondNoticeFrg extends BaseFragment {
         tvContent.setText("您好，您咨询的问题我已收到，目前猜测您遇到的情况是以下几点原因造成，请您过目后依次排……");
         headerView.setOnClickListener(v -> startActivity(new Intent(requireActivity(), CustomerActivity.class)));
         adapter.addHeaderView(headerView);
+        adapter.setHeaderAndEmpty(true);
     }
 
     private void getData(int page, int pageSize) {

@@ -130,9 +130,10 @@ public class JPushMyReceiver extends BroadcastReceiver {
         // its EXTRA as a tapped notification's is.
         intent.putExtras(bundle);
         JPushBean jPushBean = GsonUtil.gsonToBean(bundle.getString("cn.jpush.android.EXTRA"), JPushBean.class);
-        intent.putExtra("notice_id", Integer.parseInt(jPushBean.getMessage().getId()));
+        int noticeId = Integer.parseInt(jPushBean.getMessage().getId());
+        intent.putExtra("notice_id", noticeId);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, noticeId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         String message = bundle.getString("cn.jpush.android.MESSAGE");
 

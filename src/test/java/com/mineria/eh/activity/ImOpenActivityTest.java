@@ -2,6 +2,7 @@ package com.mineria.eh.activity;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -129,18 +130,21 @@ public class ImOpenActivityTest {
         assertNull(started());
     }
 
-    /** A custom message is shown as a local notification; tapping it opens its notice. */
+    /** A custom message is shown as a local notification; tapping it opens its own notice, not an earlier message's. */
     @Test
-    public void aCustomMessagesNotificationOpensItsNotice() throws Exception {
-        app().sendBroadcast(new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").setPackage(app().getPackageName())
-                .putExtra("cn.jpush.android.MESSAGE", "您的宝贝已通过审核").putExtra(JPushInterface.EXTRA_EXTRA, "{\"message\":{\"id\":\"9\"}}"));
+    public void aCustomMessagesNotificationOpensItsOwnNotice() throws Exception {
+        for (String[] m : new String[][]{{"您的宝贝已通过审核", "9"}, {"您的订单已发货", "10"}})
+            app().sendBroadcast(new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").setPackage(app().getPackageName())
+                    .putExtra("cn.jpush.android.MESSAGE", m[0]).putExtra(JPushInterface.EXTRA_EXTRA, "{\"message\":{\"id\":\"" + m[1] + "\"}}"));
         NotificationManager notices = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
-        assertTrue(Backend.until(() -> shadowOf(notices).size() == 1));
+        assertTrue(Backend.until(() -> shadowOf(notices).getAllNotifications().stream()
+                .anyMatch(n -> "您的订单已发货".contentEquals(n.extras.getCharSequence(Notification.EXTRA_TEXT)))));
         shadowOf(app()).clearNextStartedActivities();
-        shadowOf(notices).getAllNotifications().get(0).contentIntent.send();
+        for (Notification n : shadowOf(notices).getAllNotifications())
+            if ("您的订单已发货".contentEquals(n.extras.getCharSequence(Notification.EXTRA_TEXT))) n.contentIntent.send();
         Intent open = started();
         assertEquals(NoticeDetailActivity.class.getName(), screen(open));
-        assertEquals(9, open.getIntExtra("notice_id", -1));
+        assertEquals(10, open.getIntExtra("notice_id", -1));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.mineria.eh.Backend;
 import com.mineria.eh.R;
 import com.mineria.eh.activity.MainActivity;
+import com.mineria.eh.fragment.MnFragmentFourth;
 import com.mineria.eh.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -48,7 +49,8 @@ public class ExchangeDialogTest {
         MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
         Backend.tap(m.findViewById(R.id.ll_me));
         Backend.idle(300);
-        assertEquals("0枚", text(m.getWindow().getDecorView(), R.id.tv_num));
+        View me = m.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MnFragmentFourth).findFirst().get().getView();
+        assertTrue(Backend.until(() -> "0枚".equals(text(me, R.id.tv_num)))); // the Me tab's count, not a notice row's mark
         View d = open(m).getWindow().getDecorView();
         assertEquals("1枚", text(d, R.id.tv_left_num));
         assertEquals("￥10.00", text(d, R.id.tv_left_money));
@@ -78,6 +80,6 @@ public class ExchangeDialogTest {
         ok.toBundle(b);
         Robolectric.buildActivity(WXPayEntryActivity.class, Backend.fromWeChat(WXPayEntryActivity.class, b)).setup();
         assertTrue(!again.isShowing());
-        assertTrue(Backend.until(() -> "5枚".equals(text(m.getWindow().getDecorView(), R.id.tv_num))));
+        assertTrue(Backend.until(() -> "5枚".equals(text(me, R.id.tv_num))));
     }
 }

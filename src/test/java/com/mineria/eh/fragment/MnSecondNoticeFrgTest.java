@@ -122,12 +122,14 @@ public class MnSecondNoticeFrgTest {
         assertEquals(View.GONE, d.findViewById(R.id.card_bottom).getVisibility());
     }
 
+    /** Deleting the last notice leaves the empty view with the service row still above it, as a new user sees it. */
     @Test
-    public void longPressDeletesANoticeAfterConfirming() {
+    public void longPressDeletesANoticeAfterConfirmingAndTheServiceRowStays() {
         UserUtil.doLogout();
         Backend.login("13800001805");
         Backend.api(UserUtil.getToken(), "user/thaw", "content", "误操作", "image", "");
-        RecyclerView list = notices(Robolectric.buildActivity(MainActivity.class).setup().get());
+        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = notices(m);
         MnSdNoticeMultiAdapter rows = (MnSdNoticeMultiAdapter) list.getAdapter();
         assertEquals(1, rows.getData().size());
         list.findViewHolderForAdapterPosition(1).itemView.performLongClick();
@@ -135,6 +137,11 @@ public class MnSecondNoticeFrgTest {
         assertTrue(Backend.until(() -> rows.getData().isEmpty()));
         assertEquals(0, Backend.api(UserUtil.getToken(), "notice/index", "page", 1, "showpage", 20)
                 .getAsJsonObject("data").getAsJsonArray("list").size());
+        assertTrue(Backend.until(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null));
+        View header = ((ViewGroup) list.findViewHolderForAdapterPosition(0).itemView).getChildAt(0);
+        assertEquals("示例客服", text(header, R.id.tv_name));
+        Backend.tap(header);
+        assertEquals(CustomerActivity.class.getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -152,7 +159,8 @@ public class MnSecondNoticeFrgTest {
         header.performClick();
         assertEquals(CustomerActivity.class.getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
 
-        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_num).getVisibility());
+        View dot = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_num);
+        assertTrue(dot.isShown() && dot.getWidth() > 0 && dot.getHeight() > 0);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(id, shadowOf(m).getNextStartedActivity().getIntExtra("notice_id", -1));
         assertEquals(View.GONE, m.findViewById(R.id.iv_unread).getVisibility());

@@ -77,7 +77,7 @@ public class LoginActivityTest {
         assertTrue(a.findViewById(R.id.QMUIRoundButton).isEnabled());
     }
 
-    /** A space typed into either field is dropped from that field alone. */
+    /** A space typed into either field is dropped from that field alone; a pasted number keeps its 11 digits. */
     @Test
     public void aSpaceTypedIsDroppedFromTheFieldItWasTypedIn() {
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -90,6 +90,8 @@ public class LoginActivityTest {
         code.getText().insert(1, " ");
         assertEquals("12", code.getText().toString());
         assertEquals("13800000", phone.getText().toString());
+        phone.setText("139 0000 6001");
+        assertEquals("13900006001", phone.getText().toString());
     }
 
     /** QQ, Weibo and WeChat sign-in need the tick, then reach the sign-in service, which answers unavailable. */

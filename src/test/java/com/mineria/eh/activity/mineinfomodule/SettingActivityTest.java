@@ -2,6 +2,7 @@ package com.mineria.eh.activity.mineinfomodule;
 
 import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.mineria.eh.Backend;
 import com.mineria.eh.R;
@@ -103,6 +104,7 @@ public class SettingActivityTest {
         tap(a.findViewById(R.id.rl_login_out));
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d instanceof LoginOutDialog);
+        assertEquals("确定退出登录吗？", ((TextView) d.findViewById(R.id.tv_title)).getText().toString());
         tap(d.findViewById(R.id.bt_cancel));
         assertFalse(d.isShowing());
         assertTrue(UserUtil.isLogin());
@@ -125,6 +127,7 @@ public class SettingActivityTest {
         tap(a.findViewById(R.id.rl_cancel_account));
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d instanceof CancelAccountDialog);
+        assertTrue(((TextView) d.findViewById(R.id.tv_title)).getText().toString().startsWith("确定注销账号吗？"));
         tap(d.findViewById(R.id.bt_confirm)); // refused by the server: the dialog stays
         assertTrue(Backend.until(() -> "还有进行中的订单，暂不能注销".equals(Backend.toast())));
         assertTrue(d.isShowing() && UserUtil.isLogin());
