@@ -137,11 +137,11 @@ public class ImOpenActivityTest {
             app().sendBroadcast(new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").setPackage(app().getPackageName())
                     .putExtra("cn.jpush.android.MESSAGE", m[0]).putExtra(JPushInterface.EXTRA_EXTRA, "{\"message\":{\"id\":\"" + m[1] + "\"}}"));
         NotificationManager notices = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
-        assertTrue(Backend.until(() -> shadowOf(notices).getAllNotifications().stream()
-                .anyMatch(n -> "您的订单已发货".contentEquals(n.extras.getCharSequence(Notification.EXTRA_TEXT)))));
+        java.util.function.Supplier<Notification> second = () -> shadowOf(notices).getAllNotifications().stream()
+                .filter(n -> "您的订单已发货".contentEquals(n.extras.getCharSequence(Notification.EXTRA_TEXT))).findFirst().orElse(null);
+        assertTrue(Backend.until(() -> second.get() != null));
         shadowOf(app()).clearNextStartedActivities();
-        for (Notification n : shadowOf(notices).getAllNotifications())
-            if ("您的订单已发货".contentEquals(n.extras.getCharSequence(Notification.EXTRA_TEXT))) n.contentIntent.send();
+        second.get().contentIntent.send();
         Intent open = started();
         assertEquals(NoticeDetailActivity.class.getName(), screen(open));
         assertEquals(10, open.getIntExtra("notice_id", -1));

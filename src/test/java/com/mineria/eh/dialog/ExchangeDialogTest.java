@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.mineria.eh.Backend;
 import com.mineria.eh.R;
 import com.mineria.eh.activity.MainActivity;
-import com.mineria.eh.fragment.MnFragmentFourth;
+import com.mineria.eh.fragment.MnFragmentFourthTest;
 import com.mineria.eh.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -49,7 +49,7 @@ public class ExchangeDialogTest {
         MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
         Backend.tap(m.findViewById(R.id.ll_me));
         Backend.idle(300);
-        View me = m.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MnFragmentFourth).findFirst().get().getView();
+        View me = MnFragmentFourthTest.page(m);
         assertTrue(Backend.until(() -> "0枚".equals(text(me, R.id.tv_num)))); // the Me tab's count, not a notice row's mark
         View d = open(m).getWindow().getDecorView();
         assertEquals("1枚", text(d, R.id.tv_left_num));

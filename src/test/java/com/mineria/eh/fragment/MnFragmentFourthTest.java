@@ -28,6 +28,11 @@ public class MnFragmentFourthTest {
         Backend.up();
     }
 
+    /** The Me tab's view in the main screen. */
+    public static View page(MainActivity m) {
+        return m.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MnFragmentFourth).findFirst().get().getView();
+    }
+
     static String text(View page, int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
@@ -47,7 +52,7 @@ public class MnFragmentFourthTest {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         Backend.tap(c.get().findViewById(R.id.ll_me));
         c.pause().resume(); // back on the Me tab, which then asks the server
-        View page = c.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MnFragmentFourth).findFirst().get().getView();
+        View page = page(c.get());
         assertTrue(Backend.until(() -> "60.00".equals(text(page, R.id.tv_wallet))));
         JsonObject user = Backend.api(me, "user/index").getAsJsonObject("data");
         assertEquals(user.get("nickname").getAsString(), text(page, R.id.tv_name));

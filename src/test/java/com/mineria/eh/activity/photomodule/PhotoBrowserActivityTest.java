@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.mineria.eh.Backend;
 import com.mineria.eh.R;
 import com.mineria.eh.activity.MainActivity;
-import com.mineria.eh.fragment.MnFragmentFourth;
+import com.mineria.eh.fragment.MnFragmentFourthTest;
 import com.mineria.eh.util.UserUtil;
 
 import org.junit.BeforeClass;
@@ -48,8 +48,7 @@ public class PhotoBrowserActivityTest {
         MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
         m.findViewById(R.id.ll_me).performClick();
         Backend.idle(500);
-        for (androidx.fragment.app.Fragment f : m.getSupportFragmentManager().getFragments())
-            if (f instanceof MnFragmentFourth) f.getView().findViewById(R.id.iv_head).performClick();
+        MnFragmentFourthTest.page(m).findViewById(R.id.iv_head).performClick();
         Intent i = shadowOf(m).getNextStartedActivity();
         assertEquals(UserUtil.getAvatar(), i.getStringExtra("photo_url"));
         SinglePhotoActivity a = Robolectric.buildActivity(SinglePhotoActivity.class, i).setup().get();
