@@ -68,8 +68,9 @@ public final class Backend {
         a.findViewById(R.id.tv_get_code).performClick();
         until(() -> up().smsCode(phone) != null);
         ((EditText) a.findViewById(R.id.et_yzm)).setText(server.smsCode(phone));
+        idle(50); // ButterKnife takes one click per main-loop pass, and the code may have come before any pass
         a.findViewById(R.id.linearLayout).performClick();
-        idle(50); // ButterKnife takes one click per main-loop pass
+        idle(50);
         a.findViewById(R.id.QMUIRoundButton).performClick();
         until(a::isFinishing); // the user's info, the IM login, then the main screen
         return a;

@@ -69,6 +69,7 @@ public class LoginActivityTest {
         Backend.until(() -> Backend.server.smsCode("13800000002") != null);
         String sent = Backend.server.smsCode("13800000002");
         code.setText(sent.equals("1234") ? "4321" : "1234");
+        Backend.idle(50); // the code may have come before ButterKnife's next pass
         a.findViewById(R.id.linearLayout).performClick();
         Backend.idle(50);
         a.findViewById(R.id.QMUIRoundButton).performClick();
