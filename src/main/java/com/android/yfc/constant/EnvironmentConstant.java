@@ -69,10 +69,10 @@ public abstract class EnvironmentConstant {
                     mHostImage = configBean.imageHostName;
                     mHostLog = configBean.logHostName;
                     setDebug(configBean.isDebug);
-                    // An empty host forces a reset even for CUSTOMIZE. mSystemEnvironment keeps
-                    // the saved value, so a saved CUSTOMIZE entry with an empty image host ends up
-                    // on the formal hosts with debug on.
+                    // An empty host forces a reset even for CUSTOMIZE. mSystemEnvironment returns
+                    // to the default, so the default hosts and debug setting are applied.
                     if (TextUtils.isEmpty(mHost) || TextUtils.isEmpty(mHostImage) || TextUtils.isEmpty(mHostLog)) {
+                        mSystemEnvironment = mFirstSystemEnvironment;
                         clearConfig();
                         setSystemEnvironment();
                         setDebugModel();
