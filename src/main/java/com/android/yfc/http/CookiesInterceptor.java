@@ -44,7 +44,14 @@ public class CookiesInterceptor implements Interceptor {
 
     private void setCookies(Response resp) {
         if (!resp.headers("Set-Cookie").isEmpty()) {
-            cookies = new StringBuilder().toString();
+            StringBuilder sb = new StringBuilder();
+            for (String header : resp.headers("Set-Cookie")) {
+                if (sb.length() > 0) {
+                    sb.append("; ");
+                }
+                sb.append(header.split(";")[0]);
+            }
+            cookies = sb.toString();
         }
         resp.headers("token");
     }
