@@ -53,7 +53,7 @@ public class EncryptionInterceptor implements Interceptor {
         String resultStr = new String(response.body().bytes(), "UTF-8");
         resultStr = encryption(decryptionType, resultStr);
         return response.newBuilder()
-                .body(ResponseBody.create(MediaType.parse(resultStr), resultStr))
+                .body(ResponseBody.create(response.body().contentType(), resultStr))
                 .build();
     }
 
@@ -91,7 +91,7 @@ public class EncryptionInterceptor implements Interceptor {
     private Request newRequest(Request request, String requestString) {
         String method = request.method();
         // The original method is kept; only the body is replaced.
-        RequestBody body = RequestBody.create(MediaType.parse(requestString), requestString);
+        RequestBody body = RequestBody.create(request.body().contentType(), requestString);
         return request.newBuilder()
                 .method(method, body)
                 .build();
