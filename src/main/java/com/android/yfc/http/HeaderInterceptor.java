@@ -67,7 +67,7 @@ public class HeaderInterceptor implements Interceptor {
 
     private void addHttpHeader(Request.Builder builder) {
         builder.addHeader("Content-type", "application/json; charset=UTF-8");
-        builder.addHeader("Content-type", "application/x-www-form-urlencoded; charset=UTF-8");
+        builder.header("Content-type", "application/x-www-form-urlencoded; charset=UTF-8");
         builder.addHeader("m-nw", NetworkUtil.getNetworkType(mContext));
         builder.addHeader("m-iv", Util.getVersionName(mContext));
         builder.addHeader("m-dc", Util.getDeviceId(mContext));
