@@ -33,6 +33,13 @@ public class HttpLoadingDialog {
         if (mBackupContext != null && mBackupContext.hashCode() == context.hashCode()) {
             loadingQueue++;
         } else {
+            if (mLoadingDialog != null) {
+                try {
+                    mLoadingDialog.dismiss();
+                } catch (Exception e) {
+                    LogUtil.e(e);
+                }
+            }
             loadingQueue = 1;
             mBackupContext = context;
         }
