@@ -194,6 +194,9 @@ public class OKHttpManager {
             call.enqueue(callback);
         } catch (Exception e) {
             LogUtil.e(e);
+            if (request == null) {
+                request = new Request.Builder().url(Constant.mHost).build();
+            }
             callback.onFailure(getDefaultClient().newCall(request), new IOException(LogUtil.getStackTraceString(e)));
         }
     }
@@ -214,6 +217,9 @@ public class OKHttpManager {
             getDefaultClient().newCall(request).enqueue(callback);
         } catch (Exception e) {
             LogUtil.e(e);
+            if (request == null) {
+                request = new Request.Builder().url(Constant.mHost).build();
+            }
             callback.onFailure(getDefaultClient().newCall(request), new IOException(LogUtil.getStackTraceString(e)));
         }
     }
