@@ -77,6 +77,10 @@ public class TimeInterceptor implements Interceptor {
                     long responseTime = Util.getNowTime();
                     // Every status other than 200 fails here, including other 2xx codes.
                     if (response.code() != 200) {
+                        ResponseBody errorBody = response.body();
+                        if (errorBody != null) {
+                            errorBody.close();
+                        }
                         throw new MyHttpFailedException(request.url().toString(), request.headers().toString(), request.method(), response.code(), postString, null, requestTime, responseTime);
                     }
                     try {
