@@ -109,7 +109,10 @@ public class UploadLogUtil implements LogConstant, Logable {
         // checkUpload does nothing and uploadCache sends the cached entries directly.
         if (UploadLogUtil.programType != programType) {
             checkUpload(false);
-            uploadCache();
+            synchronized (UploadLogUtil.class) {
+                uploadCache();
+                cache.clear();
+            }
         }
         UploadLogUtil.programType = programType;
     }
@@ -232,7 +235,7 @@ public class UploadLogUtil implements LogConstant, Logable {
      */
     private static synchronized boolean addLogsToFile(Vector<LogBean> list) {
         boolean isSuccess = true;
-        RandomAccessFile raf;
+        RandomAccessFile raf = null;
         try {
             if (list != null && !list.isEmpty()) {
                 File file = new File(logSavePath, FILE_NAME);
@@ -247,6 +250,8 @@ public class UploadLogUtil implements LogConstant, Logable {
         } catch (Exception e) {
             log(e);
             isSuccess = false;
+        } finally {
+            close(raf);
         }
         return isSuccess;
     }
@@ -284,8 +289,8 @@ public class UploadLogUtil implements LogConstant, Logable {
 
 
     private static synchronized void uploadLog(boolean saveCache) {
-        // doUpload is synchronized on the class. Other synchronized calls, addLog included, wait
-        // until it finishes.
+        // doUpload runs on its own thread without holding the class lock. While it runs, addLog
+        // puts new entries in the cache.
         new Thread(() -> doUpload(saveCache)).start();
     }
 
@@ -293,7 +298,7 @@ public class UploadLogUtil implements LogConstant, Logable {
      * Sends tmp.log in batches and then truncates it. If tmp.log is missing, the stream
      * constructor throws, and the finally block still clears isUpload.
      */
-    private static synchronized void doUpload(boolean saveCache) {
+    private static void doUpload(boolean saveCache) {
         File file;
         FileInputStream fis = null;
         InputStreamReader isReader = null;
@@ -337,24 +342,31 @@ public class UploadLogUtil implements LogConstant, Logable {
         } catch (Exception e) {
             log(e);
         } finally {
+            close(bufferedReader);
+            close(isReader);
+            close(fis);
             try {
-                fileBak.delete();
+                if (fileBak.isDirectory()) {
+                    fileBak.delete();
+                }
             } catch (Exception e) {
                 log(e);
             }
-            // False only when called from setProgramType. That path handles the cache itself.
-            if (saveCache) {
-                log("上传日志后把内存缓存的日志保存到文件中. cache.size=" + cache.size());
-                clearCache();
+            synchronized (UploadLogUtil.class) {
+                // False only when called from setProgramType. That path handles the cache itself.
+                if (saveCache) {
+                    log("上传日志后把内存缓存的日志保存到文件中. cache.size=" + cache.size());
+                    clearCache();
+                }
+                isUpload = false;
             }
-            isUpload = false;
         }
     }
 
     /**
      * Posts one batch (JSON lines) to the log host's log/add; a batch it doesn't take goes to bak.log.
      */
-    private static synchronized void logAdd(String content) {
+    private static void logAdd(String content) {
         try (Response response = OKHttpManager.getInstance().getOtherClient().newCall(new Request.Builder().url(logServer + "log/add")
                 .post(RequestBody.create(MediaType.parse("text/plain; charset=utf-8"), content)).build()).execute()) {
             if (!response.isSuccessful()) {
