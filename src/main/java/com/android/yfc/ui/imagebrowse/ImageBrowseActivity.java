@@ -1,7 +1,9 @@
 package com.android.yfc.ui.imagebrowse;
 
 import android.os.Bundle;
+import android.view.GestureDetector;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 import android.widget.RelativeLayout;
@@ -133,8 +135,18 @@ public class ImageBrowseActivity extends BaseActivity {
         // count-1.
         viewPager.setCurrentItem(position);
         // Touches on the container are forwarded to the pager, so swipes outside the pager area
-        // still turn pages.
-        container.setOnTouchListener((v, event) -> viewPager.dispatchTouchEvent(event));
+        // still turn pages; a single tap is a click on the container.
+        GestureDetector tap = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onSingleTapUp(MotionEvent e) {
+                return container.performClick();
+            }
+        });
+        container.setOnTouchListener((v, event) -> {
+            tap.onTouchEvent(event);
+            viewPager.dispatchTouchEvent(event);
+            return true;
+        });
 
     }
 
