@@ -73,6 +73,10 @@ public class CustomHelper {
 
     private static int getInt(EditText editText) {
         String text = editText.getText().toString().trim();
-        return TextUtils.isDigitsOnly(text) && !text.isEmpty() ? Integer.parseInt(text) : 0;
+        try {
+            return TextUtils.isDigitsOnly(text) && !text.isEmpty() ? Integer.parseInt(text) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }
