@@ -113,7 +113,7 @@ public class DownloadService extends Service {
      */
     private class DownloadThread extends Thread {
 
-        private boolean mIsRunning;
+        private volatile boolean mIsRunning = true;
 
         public boolean isRunning() {
             return mIsRunning;
@@ -185,6 +185,9 @@ public class DownloadService extends Service {
             LogUtil.e(e);
         }
         mDownloadThread = null;
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
     }
 }
