@@ -8,8 +8,10 @@ import com.android.yfc.util.LogUtil;
 import com.android.yfc.util.Md5Util;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.security.SecureRandom;
@@ -56,9 +58,7 @@ public class Downloader {
      * replaced and a new pass runs synchronously on the caller's thread.
      */
     public void setUrlList(ArrayList<String> list) {
-        if (mIsDownloading) {
-            mUrlList.addAll(list);
-        } else {
+        if (!appendWhileDownloading(list)) {
             mUrlList.clear();
             mUrlList.addAll(list);
             start();
@@ -69,7 +69,7 @@ public class Downloader {
         mIsDownloading = true;
         if (mUrlList != null && !mUrlList.isEmpty()) {
             // size() is re-read on each iteration, so URLs appended mid-pass are included.
-            for (int i = 0; i < mUrlList.size(); i++) {
+            for (int i = 0; hasMoreUrls(i); i++) {
                 if (mIsPause) {
                     if (mDownloadListener != null) {
                         mDownloadListener.onPause();
@@ -102,11 +102,40 @@ public class Downloader {
         mIsDownloading = false;
     }
 
+    private synchronized boolean appendWhileDownloading(List<String> list) {
+        if (mIsDownloading) {
+            mUrlList.addAll(list);
+        }
+        return mIsDownloading;
+    }
+
+    private synchronized boolean hasMoreUrls(int i) {
+        if (i < mUrlList.size()) {
+            return true;
+        }
+        mIsDownloading = false;
+        return false;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (Exception mE) {
+            LogUtil.e(mE);
+        }
+    }
+
     /**
      * i counts attempts that ended in an exception; j counts attempts that got a non-200 response.
      * Each allows 3.
      */
     private void startDownload(String url, int i) {
+        HttpURLConnection mHttpURLConnection = null;
+        BufferedInputStream mBufferedInputStream = null;
+        FileOutputStream mFileOutputStream = null;
         try {
             if (TextUtils.isEmpty(url)) {
                 if (mDownloadListener != null) {
@@ -119,7 +148,7 @@ public class Downloader {
                 // attempt.
                 initDefaultSsl();
                 URL mUrl = new URL(url);
-                HttpURLConnection mHttpURLConnection = (HttpURLConnection) mUrl.openConnection();
+                mHttpURLConnection = (HttpURLConnection) mUrl.openConnection();
                 mHttpURLConnection.setConnectTimeout(5000);
                 mHttpURLConnection.setReadTimeout(5000);
                 mHttpURLConnection.setDoInput(true);
@@ -138,10 +167,10 @@ public class Downloader {
                     // the same file.
                     File file = new File(mFilePath, Md5Util.getMD5(url));
                     //获取连接输入流
-                    BufferedInputStream mBufferedInputStream = new BufferedInputStream(mHttpURLConnection.getInputStream());
+                    mBufferedInputStream = new BufferedInputStream(mHttpURLConnection.getInputStream());
                     //创建文件
-                    FileOutputStream mFileOutputStream = new FileOutputStream(file);
-                    int size;
+                    mFileOutputStream = new FileOutputStream(file);
+                    int size = 0;
                     int len = 0;//已下载的字节数
                     byte[] buf = new byte[4096]; //读取缓冲
 
@@ -177,8 +206,12 @@ public class Downloader {
                                 mDownloadListener.onProgress(len);
                             }
                         }
+                        // A stream that ends short of its length fails the attempt, so it is retried.
+                        if (size == -1 && length >= 0 && len != length) {
+                            throw new IOException("stream ended at " + len + " of " + length);
+                        }
                         //下载完成
-                        if (len == length) {
+                        if (len == length || (length < 0 && size == -1)) {
                             DownloadBean downloadBean = new DownloadBean();
                             downloadBean.path = "file://" + file.getAbsolutePath();
                             downloadBean.url = url;
@@ -214,6 +247,11 @@ public class Downloader {
             }
         } catch (Exception e) {
             LogUtil.e(e);
+            closeQuietly(mBufferedInputStream);
+            closeQuietly(mFileOutputStream);
+            if (mHttpURLConnection != null) {
+                mHttpURLConnection.disconnect();
+            }
             // Retries by recursion: i goes 0→1 and 0→2 with retries, and at 3 the stack trace is
             // reported, so 3 attempts in total.
             i++;
