@@ -99,10 +99,10 @@ public class SimpleDownloadUtil {
                         while ((len = is.read(buf)) != -1) {
                             fos.write(buf, 0, len);
                             sum += len;
-                            // Percent of bytes read, sent after each chunk of up to 2048 bytes.
-                            // Example: 1024 of 4096 gives 25.
+                            // Percent of bytes read, sent after each chunk of up to 2048 bytes
+                            // when the content length is known. Example: 1024 of 4096 gives 25.
                             int progress = (int) (sum * 1.0f / total * 100);
-                            if (listener != null) {
+                            if (listener != null && total > 0) {
                                 listener.onDownloading(progress);
                             }
                         }
@@ -133,6 +133,7 @@ public class SimpleDownloadUtil {
                         }
                     }
                 } else {
+                    response.close();
                     if (listener != null) {
                         listener.onDownloadFailed();
                     }
