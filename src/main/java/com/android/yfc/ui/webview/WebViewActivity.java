@@ -716,6 +716,7 @@ public class WebViewActivity extends BaseActivity implements WebViewConstant,Vie
                     if (!TextUtils.isEmpty(resTitleBean.backgroundImg)) {
                         Bitmap resource = mLruCache.get(resTitleBean.backgroundImg);
                         if (resource != null) {
+                            SimpleDownloadUtil.getInstance().cancelCall(mCall);
                             setNeedStatusBar(false);
                             mLlTop.setBackground(new BitmapDrawable(ResourcesUtil.getResources(), resource));
                         } else {
