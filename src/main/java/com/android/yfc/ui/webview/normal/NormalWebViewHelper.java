@@ -53,6 +53,7 @@ import com.google.zxing.Result;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
@@ -328,7 +329,7 @@ public class NormalWebViewHelper implements WebViewConstant {
                     String token = getToken();
                     token = (!TextUtils.isEmpty(token)) ? token : "null";
                     cookieManager.setCookie(url, "__token=" + token);
-                    cookieManager.setCookie(url, "__token=" + getAppId());
+                    cookieManager.setCookie(url, "_appid=" + getAppId());
                     cookieManager.flush();
                 } else {
                     CookieSyncManager.createInstance(mContext);
@@ -876,14 +877,16 @@ public class NormalWebViewHelper implements WebViewConstant {
 
     //获取输出Uri
     private Uri getChooserUri(String mimeType) {
-        File file = new File(mTempPath);
-        if (!file.exists()) {
-            file.mkdirs();
-        }
-        if (mimeType.startsWith("image/")) {
+        boolean hasSuffix = mTempPath.endsWith(".jpg") || mTempPath.endsWith(".mp4");
+        if (!hasSuffix && mimeType.startsWith("image/")) {
             mTempPath += ".jpg";
-        } else if (mimeType.startsWith("video/")) {
+        } else if (!hasSuffix && mimeType.startsWith("video/")) {
             mTempPath += ".mp4";
+        }
+        File file = new File(mTempPath);
+        File parent = file.getParentFile();
+        if (parent != null && !parent.exists()) {
+            parent.mkdirs();
         }
         return Uri.fromFile(file);
     }
@@ -1081,21 +1084,42 @@ public class NormalWebViewHelper implements WebViewConstant {
                     }
                     URL url = new URL(mFileUrl);
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-                    conn.setRequestMethod("GET");
-                    conn.setConnectTimeout(20000);
                     InputStream inputStream = null;
-                    if (conn.getResponseCode() == 200) {
-                        inputStream = conn.getInputStream();
-                    }
-                    int len;
-                    byte[] buffer = new byte[4096];
-                    FileOutputStream bs = new FileOutputStream(imageFile);
-                    if (inputStream != null) {
-                        while ((len = inputStream.read(buffer)) != -1) {
-                            bs.write(buffer, 0, len);
+                    FileOutputStream bs = null;
+                    try {
+                        conn.setRequestMethod("GET");
+                        conn.setConnectTimeout(20000);
+                        int responseCode = conn.getResponseCode();
+                        if (responseCode == 200) {
+                            inputStream = conn.getInputStream();
+                        } else {
+                            imageFile.delete();
+                            throw new IOException("HTTP " + responseCode);
                         }
+                        int len;
+                        byte[] buffer = new byte[4096];
+                        bs = new FileOutputStream(imageFile);
+                        if (inputStream != null) {
+                            while ((len = inputStream.read(buffer)) != -1) {
+                                bs.write(buffer, 0, len);
+                            }
+                        }
+                        bs.close();
+                    } finally {
+                        if (bs != null) {
+                            try {
+                                bs.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
+                        if (inputStream != null) {
+                            try {
+                                inputStream.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
+                        conn.disconnect();
                     }
-                    bs.close();
                 }
 
                 if (mType == TYPE_QR_CODE) {
@@ -1156,7 +1180,7 @@ public class NormalWebViewHelper implements WebViewConstant {
                 mCallBack.onReceiveValue(null);
             } else {
                 Uri uri = (data == null) ? null : data.getData();
-                if (uri == null && data == null) {
+                if (uri == null) {
                     File f = new File(mTempPath);
                     if (f.exists()) {
                         uri = Uri.fromFile(f);
