@@ -636,12 +636,17 @@ public class QQJSHelper implements WebViewConstant{
         }
 
         MediaPlayer mediaPlayer = new MediaPlayer();
+        try {
         //判断资源文件是 手机加载的还是web加载的
         if (bean.isInNative == 0) {//手机本地(web加载下来的)
             mediaPlayer.setDataSource(bean.path);
         } else {//源生(源生自带)
             AssetFileDescriptor fileDescriptor = mContext.getAssets().openFd(bean.path);
-            mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(),fileDescriptor.getStartOffset(),fileDescriptor.getLength());
+            try {
+                mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(),fileDescriptor.getStartOffset(),fileDescriptor.getLength());
+            } finally {
+                fileDescriptor.close();
+            }
         }
 
         long playTime = Long.parseLong(bean.playTime);
@@ -662,21 +667,32 @@ public class QQJSHelper implements WebViewConstant{
 
         mediaPlayer.prepare();
         mediaPlayer.start();
+        } catch (Exception e) {
+            mediaPlayer.release();
+            if (mMediaPlayerMap.get(bean.id) == mediaPlayer) {
+                mMediaPlayerMap.remove(bean.id);
+            }
+            throw e;
+        }
     }
 
     void stopAudio(String id) {
         if (mMediaPlayerMap != null && !mMediaPlayerMap.isEmpty()) {
             if (!TextUtils.isEmpty(id)) {
                 MediaPlayer mediaPlayer = mMediaPlayerMap.get(id);
-                if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                    mediaPlayer.stop();
+                if (mediaPlayer != null) {
+                    if (mediaPlayer.isPlaying()) {
+                        mediaPlayer.stop();
+                    }
                     mediaPlayer.release();
                 }
                 mMediaPlayerMap.remove(id);
             } else {
                 for (MediaPlayer mediaPlayer : mMediaPlayerMap.values()) {
-                    if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                        mediaPlayer.stop();
+                    if (mediaPlayer != null) {
+                        if (mediaPlayer.isPlaying()) {
+                            mediaPlayer.stop();
+                        }
                         mediaPlayer.release();
                     }
                 }
