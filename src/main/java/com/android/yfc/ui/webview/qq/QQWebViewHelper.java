@@ -51,6 +51,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
@@ -1160,18 +1161,20 @@ public class QQWebViewHelper implements WebViewConstant
 
     private Uri getChooserUri(String mimeType)
     {
-        File file = new File(mTempPath);
-        if (!file.exists())
-        {
-            file.mkdirs();
-        }
+        String path = mTempPath;
         if (mimeType.startsWith("image/"))
         {
-            mTempPath += ".jpg";
+            path += ".jpg";
         }
         else if (mimeType.startsWith("video/"))
         {
-            mTempPath += ".mp4";
+            path += ".mp4";
+        }
+        File file = new File(path);
+        File parent = file.getParentFile();
+        if (parent != null && !parent.exists())
+        {
+            parent.mkdirs();
         }
 
         return Uri.fromFile(file);
@@ -1192,9 +1195,13 @@ public class QQWebViewHelper implements WebViewConstant
             else
             {
                 Uri result = data == null ? null : data.getData();
-                if (result == null && data == null)
+                if (result == null)
                 {
-                    File dataFile = new File(mTempPath);
+                    File dataFile = new File(mTempPath + ".jpg");
+                    if (!dataFile.exists())
+                    {
+                        dataFile = new File(mTempPath + ".mp4");
+                    }
                     if (dataFile.exists())
                     {
                         result = Uri.fromFile(dataFile);
@@ -1403,24 +1410,57 @@ public class QQWebViewHelper implements WebViewConstant
                         FileUtil.createFile(saveFile.getAbsolutePath());
                     }
                     HttpURLConnection connection = (HttpURLConnection) new URL(mFileUrl).openConnection();
-                    connection.setRequestMethod("GET");
-                    connection.setConnectTimeout(20000);
-                    if (connection.getResponseCode() == 200)
+                    FileOutputStream downFile = null;
+                    try
                     {
-                        input = connection.getInputStream();
-                    }
-
-                    byte[] bytes = new byte[4 * 1024];
-                    FileOutputStream downFile = new FileOutputStream(saveFile);
-                    if (input != null)
-                    {
-                        int len;
-                        while ((len = input.read(bytes)) != -1)
+                        connection.setRequestMethod("GET");
+                        connection.setConnectTimeout(20000);
+                        int code = connection.getResponseCode();
+                        if (code == 200)
                         {
-                            downFile.write(bytes, 0, len);
+                            input = connection.getInputStream();
+                        }
+                        else
+                        {
+                            saveFile.delete();
+                            throw new IOException("HTTP " + code);
+                        }
+
+                        byte[] bytes = new byte[4 * 1024];
+                        downFile = new FileOutputStream(saveFile);
+                        if (input != null)
+                        {
+                            int len;
+                            while ((len = input.read(bytes)) != -1)
+                            {
+                                downFile.write(bytes, 0, len);
+                            }
                         }
                     }
-                    downFile.close();
+                    finally
+                    {
+                        try
+                        {
+                            if (downFile != null)
+                            {
+                                downFile.close();
+                            }
+                        }
+                        finally
+                        {
+                            try
+                            {
+                                if (input != null)
+                                {
+                                    input.close();
+                                }
+                            }
+                            finally
+                            {
+                                connection.disconnect();
+                            }
+                        }
+                    }
                 }
 
                 if (mType == TYPE_QR_CODE)
