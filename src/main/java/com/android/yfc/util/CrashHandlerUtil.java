@@ -78,9 +78,9 @@ public class CrashHandlerUtil implements Thread.UncaughtExceptionHandler {
             synchronized (TAG) {
                 if (crashHandlerListener != null) {
                     crashHandlerListener.onAfterCaughtException(result, e);
-                } else {
-                    // With no listener the exception goes nowhere further once this returns.
-                    return;
+                } else if (defaultHandler != null) {
+                    // With no listener the crash is passed on to the previous handler to end the process.
+                    defaultHandler.uncaughtException(t, e);
                 }
             }
         }
