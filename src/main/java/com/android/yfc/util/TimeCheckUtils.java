@@ -96,7 +96,7 @@ public class TimeCheckUtils {
             SystemClock.setCurrentTimeMillis(time);
         }
         long now = Calendar.getInstance().getTimeInMillis();
-        if (now - time > 1000) {
+        if (Math.abs(now - time) > 1000) {
             throw new IOException("failed to set Time.");
         }
     }
