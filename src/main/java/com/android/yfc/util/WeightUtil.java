@@ -19,6 +19,9 @@ public class WeightUtil {
             byte type = buffer.get();
             if (type == 0x16 && length == 15) {
                 byte[] datas = new byte[14];
+                if (buffer.remaining() < datas.length) {
+                    return null;
+                }
                 buffer.get(datas, 0, datas.length);
                 if (datas[2] == (byte) 0xfa && datas[3] == (byte) 0xfb) {
                     byte[] temp = new byte[10];
@@ -31,6 +34,9 @@ public class WeightUtil {
             }
             byte position = (byte) (length - 1);
             if (position > 0) {
+                if (position > buffer.remaining()) {
+                    return null;
+                }
                 buffer.position(buffer.position() + position);
             }
         }
