@@ -46,7 +46,7 @@ public class OSSUtil {
     }
 
     public static String shortCut(String url, int shortWidth, int shortHeight) {
-        return doOSS(url, shortWidth, shortHeight, "m_fill");
+        return doOSS(url, shortHeight, shortWidth, "m_fill");
     }
 
     /**
