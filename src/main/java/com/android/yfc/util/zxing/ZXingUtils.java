@@ -130,6 +130,7 @@ public class ZXingUtils {
             matrix = writer.encode(contents, format, imgWidth, imgHeight, null);
         } catch (WriterException e) {
             LogUtil.e(e);
+            return null;
         }
         int width = matrix.getWidth();
         int height = matrix.getHeight();
@@ -179,9 +180,9 @@ public class ZXingUtils {
         if (first == null || second == null || fromPoint == null) {
             return null;
         }
-        // The output is both widths plus 20 px wide, and the bars are shifted 20 px right. For
-        // example, bars 300 wide and text 340 wide give 660.
-        Bitmap newBitmap = Bitmap.createBitmap(first.getWidth() + second.getWidth() + 20, first.getHeight() +
+        // The output is as wide as the wider of the shifted bars and the text, and the bars are
+        // shifted 20 px right. For example, bars 300 wide and text 340 wide give 340.
+        Bitmap newBitmap = Bitmap.createBitmap(Math.max(first.getWidth() + 20, second.getWidth()), first.getHeight() +
                 second.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas cv = new Canvas(newBitmap);
         cv.drawBitmap(first, 20, 0, null);
