@@ -65,7 +65,7 @@ public class HtmlActivity extends BaseActivity {
         //设置Web视图
         webView.setWebViewClient(new MyWebViewClient());
         webView.setWebChromeClient(new MyChromeClient());
-        webView.setWebChromeClient(new WebChromeClient() {
+        webView.setWebChromeClient(new MyChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
