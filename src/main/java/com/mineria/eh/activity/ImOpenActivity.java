@@ -3,6 +3,7 @@ package com.mineria.eh.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -33,7 +34,7 @@ public class ImOpenActivity extends FragmentActivity {
             JSONObject extObject;
             if (ext != null) {
                 extObject = new JSONObject(ext);
-                entityObject = extObject.getJSONObject("entity");
+                entityObject = extObject.optJSONObject("entity");
             }
 
             if (entityObject == null) {
@@ -54,6 +55,7 @@ public class ImOpenActivity extends FragmentActivity {
 
             openIM(this, entityObject);
         } catch (Exception e) {
+            Log.e("ImOpenActivity", "Unable to read push extras", e);
         }
 
         finish();
@@ -120,7 +122,7 @@ public class ImOpenActivity extends FragmentActivity {
             context.startActivity(i);
 
         } catch (Exception e) {
-
+            Log.e("ImOpenActivity", "Unable to open chat", e);
         }
     }
 }
