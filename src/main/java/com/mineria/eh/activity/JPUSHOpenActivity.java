@@ -3,6 +3,7 @@ package com.mineria.eh.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -49,7 +50,7 @@ public class JPUSHOpenActivity extends FragmentActivity {
                 startActivity(i);
             }
         } catch (Exception e) {
-
+            Log.e("JPUSHOpenActivity", "Failed to open notification", e);
         }
 
         finish();
