@@ -544,7 +544,7 @@ public class PutBabyActivity extends BaseActivity {
                         return;
                     }
                     tvPutContentNum.setText(s.toString().length() + "/80");
-                    if (s.toString().length() > 10) {
+                    if (s.toString().length() >= 10) {
                         SpannableUtil.setColorSpannableString(tvPutContentNum, 0, 3, ResourcesUtil.getColor(R.color.text_black));
                     } else {
                         SpannableUtil.setColorSpannableString(tvPutContentNum, 0, 2, ResourcesUtil.getColor(R.color.text_black));
@@ -680,7 +680,7 @@ public class PutBabyActivity extends BaseActivity {
                     return;
                 }
                 // "0", "0.00" and negative amounts are all rejected.
-                if (new BigDecimal(etPutOriginalPrice.getText().toString()).doubleValue() <= 0) {
+                if (parseAmount(etPutOriginalPrice.getText().toString()) <= 0) {
                     showToast("柜面原价不能为0");
                     jumpView(etPutOriginalPrice);
                     return;
@@ -690,7 +690,7 @@ public class PutBabyActivity extends BaseActivity {
                     jumpView(etPutYj);
                     return;
                 }
-                if (new BigDecimal(etPutYj.getText().toString()).doubleValue() <= 0) {
+                if (parseAmount(etPutYj.getText().toString()) <= 0) {
                     showToast("押金设置不能为0");
                     jumpView(etPutYj);
                     return;
@@ -720,6 +720,14 @@ public class PutBabyActivity extends BaseActivity {
 
             }
         });
+    }
+
+    private static double parseAmount(String text) {
+        try {
+            return new BigDecimal(text).doubleValue();
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**
@@ -1040,6 +1048,7 @@ public class PutBabyActivity extends BaseActivity {
      * only after the first addTreasureData success, which creates attrList and attrAdapter.
      */
     private void attrLoadData() {
+        if (attrList == null || attrAdapter == null) return;
         List<PutBabyBean.AttributesBean> attributesList = new ArrayList<>();
         // Resetting the label to "单次享期：0天" keeps it parseable while no attribute is chosen.
         tvPutxq.setText("单次享期：0天");

@@ -154,9 +154,12 @@ public class PutBabyActivityTest {
         type(root, R.id.et_put_author, "宜家");
         type(root, R.id.et_put_place, "瑞典");
         type(root, R.id.et_put_num, "4");
-        type(root, R.id.et_put_original_price, "0.00");
+        type(root, R.id.et_put_original_price, "一百");
         type(root, R.id.et_put_yj, "80");
         type(root, R.id.et_put_content, "九成新");
+        click(a, R.id.btn_confirm);
+        assertEquals("柜面原价不能为0", Backend.toast()); // not a number
+        type(root, R.id.et_put_original_price, "0.00");
         click(a, R.id.btn_confirm);
         assertEquals("柜面原价不能为0", Backend.toast());
         type(root, R.id.et_put_original_price, "199");
