@@ -82,6 +82,8 @@ public class AdvertActivity extends BaseActivity {
                     }
                 });
                 tvLaunchSkip.setOnClickListener(v -> simpleTimer.stop());
+            } else {
+                doStartToMainActivity();
             }
         } else {
             doStartToMainActivity();

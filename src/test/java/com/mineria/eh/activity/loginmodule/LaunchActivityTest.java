@@ -201,6 +201,21 @@ public class LaunchActivityTest {
         assertNull(shadowOf(a).getNextStartedActivity()); // the main screen opens once
     }
 
+    /** An advert without an image goes straight on to the main screen. */
+    @Test
+    public void anAdvertWithoutAnImageGoesOnToTheMainScreen() {
+        Backend.server.advert("", Backend.server.baseUrl() + "index/index/usingHelp", 2);
+        Intent ad;
+        try {
+            ad = start(launcher(), true, true);
+        } finally {
+            Backend.server.advert(null, null, 0);
+        }
+        AdvertActivity a = Robolectric.buildActivity(AdvertActivity.class, ad).setup().get();
+        assertTrue(a.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** Job 3: nothing starts the guide pages; started by their intent they page to "use now", and skip opens the main screen. */
     @Test
     public void guidePagesEndOnTheMainScreen() {
