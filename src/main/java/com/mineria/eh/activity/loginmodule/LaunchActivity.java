@@ -207,6 +207,12 @@ public class LaunchActivity extends BaseActivity implements EasyPermissions.Perm
         } else {
             if(TextUtils.isEmpty(productId)) {
                 guide();
+            } else {
+                ActivityUtils.finishAllActivities();
+                AMapUtil.getInstance().start(BaseApplication.getInstance());
+                Intent intent = new Intent(LaunchActivity.this, MainActivity.class);
+                intent.putExtra("product_info_id_str", productId);
+                startActivity(intent);
             }
         }
     }
@@ -227,9 +233,11 @@ public class LaunchActivity extends BaseActivity implements EasyPermissions.Perm
             intentToChatActivity.putExtra("chat_nick_name", groupName);
             intentToChatActivity.putExtra("chat_group_id", groupNickname);
             startActivity(intentToChatActivity);
+            finish();
         } else if (chat != null) {
             intentToChatActivity.putExtra("CHAT_INFO_2", chat);
             startActivity(intentToChatActivity);
+            finish();
         } else {
             BaseBusiness.startUp(this, new EhConsumer<Object>(this) {
 
@@ -277,7 +285,9 @@ public class LaunchActivity extends BaseActivity implements EasyPermissions.Perm
             @Override
             public void onFailed(BaseResponseFailedBean baseResponseFailedBean, int code, String msg) {
                 super.onFailed(baseResponseFailedBean, code, msg);
-                // On failure this activity only finishes and opens no other screen.
+                // On failure MainActivity opens and this activity finishes.
+                AMapUtil.getInstance().start(BaseApplication.getInstance());
+                startActivity(new Intent(LaunchActivity.this, MainActivity.class));
                 LaunchActivity.this.finish();
             }
         });

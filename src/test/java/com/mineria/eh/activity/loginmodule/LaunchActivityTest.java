@@ -75,8 +75,7 @@ public class LaunchActivityTest {
             Backend.idle(50); // the denial's toast is posted to the main loop
         }
         // the splash timer (none while permissions are denied), then the next screen, unless the splash waits for a user
-        boolean waits = !grant || !UserUtil.isLogin() && launcher.hasExtra("productId");
-        Backend.until(() -> shadowOf(a).peekNextStartedActivity() != null || a.isFinishing() || waits && splashDone(a));
+        Backend.until(() -> shadowOf(a).peekNextStartedActivity() != null || a.isFinishing() || !grant && splashDone(a));
         if (!agree) assertTrue(a.isFinishing());
         return shadowOf(a).getNextStartedActivity();
     }
@@ -142,21 +141,21 @@ public class LaunchActivityTest {
         chat.setType(1);
         next = start(launcher().putExtra("CHAT_INFO_2", chat), true, true);
         assertEquals("1", ((ChatInfo) next.getSerializableExtra("CHAT_INFO_2")).getId());
+        assertTrue(last.isFinishing());
 
         next = start(launcher(), true, true); // nothing to open: the start-up call, then the guide
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertNull(next.getExtras());
     }
 
-    /** A logged-out start with a product id (the WeChat path) stays on the splash; a failed guide call only finishes. */
+    /** A logged-out start with a product id (the WeChat path) opens the product; a failed guide call opens the main screen. */
     @Test
-    public void loggedOutProductIdWaitsAndAFailedGuideOnlyFinishes() {
-        assertNull(start(launcher().putExtra("productId", "9"), true, true));
-        assertFalse(last.isFinishing());
+    public void loggedOutProductIdOpensItAndAFailedGuideOpensTheMainScreen() {
+        assertEquals("9", start(launcher().putExtra("productId", "9"), true, true).getStringExtra("product_info_id_str"));
         int port = Backend.server.port();
         Backend.server.stop();
         try {
-            assertNull(start(launcher(), true, true));
+            assertEquals(MainActivity.class.getName(), start(launcher(), true, true).getComponent().getClassName());
             assertTrue(last.isFinishing());
         } finally { // a new, empty backend on the same address; the IM forgets the old one's users
             Backend.server = Server.start(port);
