@@ -216,10 +216,14 @@ public class LoginActivity extends BaseActivity {
 
 
     public PopupWindow popupWindow(View view) {
+        if (popup != null && popup.isShowing()) {
+            popup.dismiss();
+        }
         View contentView = View.inflate(this, R.layout.icon_last_time_login, null);
         popup = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         int[] location = new int[2];  //获取自己的坐标
         view.getLocationOnScreen(location);
+        contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         int height = contentView.getMeasuredHeight();
 
         popup.setOutsideTouchable(false);
@@ -639,6 +643,10 @@ public class LoginActivity extends BaseActivity {
 
         if (countDownTimer != null) {
             countDownTimer.cancel();
+        }
+
+        if (popup != null && popup.isShowing()) {
+            popup.dismiss();
         }
 
     }
