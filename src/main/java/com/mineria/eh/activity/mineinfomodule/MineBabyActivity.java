@@ -33,6 +33,7 @@ import com.android.yfc.util.ResourcesUtil;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.qmuiteam.qmui.skin.QMUISkinManager;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.popup.QMUIBasePopup;
 import com.qmuiteam.qmui.widget.popup.QMUIPopups;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -236,11 +237,8 @@ public class MineBabyActivity extends BaseActivity {
         textView.setCompoundDrawables(drawable, null, null, null);
         textView.setCompoundDrawablePadding(QMUIDisplayHelper.dpToPx(2));
         textView.setTextColor(getResources().getColor(R.color.black_font));
-        // src is the row position captured when the popup was built. delBaby removes that
-        // position.
-        textView.setOnClickListener(v -> delBaby(id, src));
         //显示消失动画
-        QMUIPopups.popup(this)
+        final QMUIBasePopup popup = QMUIPopups.popup(this)
                 .preferredDirection(1)
                 .view(textView)
                 .arrow(true)
@@ -250,6 +248,12 @@ public class MineBabyActivity extends BaseActivity {
                 .skinManager(QMUISkinManager.defaultInstance(this))
                 .animStyle(0)
                 .show(view);
+        // src is the row position captured when the popup was built. delBaby removes the row
+        // whose id matches.
+        textView.setOnClickListener(v -> {
+            popup.dismiss();
+            delBaby(id, src);
+        });
     }
 
     /**
@@ -264,8 +268,18 @@ public class MineBabyActivity extends BaseActivity {
                 super.onSuccess(result, data, msg);
                 // The row leaves the backing list before the adapter is told, so the adapter's
                 // count already matches when notifyItemRemoved runs.
-                adapter.getData().remove(src);
-                adapter.notifyItemRemoved(src);
+                int pos = -1;
+                for (int i = 0; i < adapter.getData().size(); i++) {
+                    if (((TreasureBean.ListBean) adapter.getData().get(i)).id == id) {
+                        pos = i;
+                        break;
+                    }
+                }
+                if (pos < 0) {
+                    return;
+                }
+                adapter.getData().remove(pos);
+                adapter.notifyItemRemoved(pos);
             }
 
             @Override
