@@ -147,6 +147,9 @@ public class ShareActivity extends BaseActivity {
                     // The sheet closes before any action, so an install toast shows over the
                     // screen and not the sheet.
                     dialog.dismiss();
+                    if (goodDetailBean2 == null) {
+                        return;
+                    }
                     // This unboxes the Integer tag set by addItem.
                     int tag = (int) itemView.getTag();
                     UMShareAPI shareAPI = UMShareAPI.get(this);

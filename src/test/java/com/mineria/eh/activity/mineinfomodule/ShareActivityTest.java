@@ -27,6 +27,7 @@ import java.net.URL;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -83,6 +84,18 @@ public class ShareActivityTest {
         Backend.tap(a.findViewById(R.id.btn_cancel));
         Backend.idle(50);
         assertTrue(a.isFinishing());
+    }
+
+    /** Opened without an item, whose details therefore never come, the sheet shares nothing. */
+    @Test
+    public void withoutItsItemTheSheetSharesNothing() {
+        Backend.login("13800001105");
+        ShareActivity a = Robolectric.buildActivity(ShareActivity.class).setup().get();
+        Backend.tap(a.findViewById(R.id.btn_back));
+        assertTrue(Backend.until(() -> shown(QMUIBottomSheet.class) != null));
+        Backend.choose("复制链接");
+        Backend.idle(50);
+        assertFalse(((ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE)).hasPrimaryClip());
     }
 
     @Test
