@@ -259,13 +259,13 @@ public class NoticeDetailActivity extends BaseActivity {
                         case "1":
                             qmuiBaby.setVisibility(View.VISIBLE);
                             qmuiUser.setVisibility(View.GONE);
-                            tvBabyName.setText(resultData.getTreasure().getName());
-                            coverImage = resultData.getTreasure().getImage();
+                            tvBabyName.setText(resultData.getTreasure() != null ? resultData.getTreasure().getName() : "");
+                            coverImage = resultData.getTreasure() != null ? resultData.getTreasure().getImage() : "";
                             GlideUtil.show(NoticeDetailActivity.this, coverImage, ivBabyImg);
                             // This shows the author followed by the publisher in brackets. For
                             // example, brand author "A" and original publisher "B" display as
                             // "A(B)".
-                            tvBrandauthor.setText(resultData.getTreasure().getBrandauthor() + "(" + resultData.getTreasure().getOriginpublisher() + ")");
+                            tvBrandauthor.setText(resultData.getTreasure() != null ? resultData.getTreasure().getBrandauthor() + "(" + resultData.getTreasure().getOriginpublisher() + ")" : "");
                             // When treasure is null, the deposit falls back to "0.00", the period
                             // to "0" and the ID to "无". This gives the texts "押金：0.00元", "享期：0天"
                             // and "ID：无".
@@ -276,8 +276,8 @@ public class NoticeDetailActivity extends BaseActivity {
                         case "2":
                             qmuiBaby.setVisibility(View.VISIBLE);
                             qmuiUser.setVisibility(View.GONE);
-                            tvBabyName.setText(resultData.getTreasure().getName());
-                            tvBrandauthor.setText(resultData.getTreasure().getBrandauthor() + "(" + resultData.getTreasure().getOriginpublisher() + ")");
+                            tvBabyName.setText(resultData.getTreasure() != null ? resultData.getTreasure().getName() : "");
+                            tvBrandauthor.setText(resultData.getTreasure() != null ? resultData.getTreasure().getBrandauthor() + "(" + resultData.getTreasure().getOriginpublisher() + ")" : "");
                             tvYj.setText("押金：" + (resultData.getTreasure() != null ? resultData.getTreasure().getDeposit_setting() : "0.00") + "元");
                             tvXq.setText("享期：" + (resultData.getTreasure() != null ? resultData.getTreasure().getSingle_period() : "0") + "天");
                             tvOrderSn.setText("订单号：" + (resultData.getTreasure() != null ? resultData.getTreasure().getOrder_sn() : "无"));
@@ -287,8 +287,10 @@ public class NoticeDetailActivity extends BaseActivity {
                             GlideUtil.show(NoticeDetailActivity.this, coverImage, ivBabyImg);
                             // The notice title chooses the evaluation block. "虎符奖励" shows the
                             // describe and deliver ratings, "享期结束" shows the cherish and deliver
-                            // ratings, and any other title hides the block.
-                            if (resultData.getTitlie().equals("虎符奖励")) {
+                            // ratings, and any other title or a missing treasure hides the block.
+                            if (resultData.getTreasure() == null) {
+                                qmuiEvaluation.setVisibility(View.GONE);
+                            } else if (resultData.getTitlie().equals("虎符奖励")) {
                                 qmuiEvaluation.setVisibility(View.VISIBLE);
                                 tvPj.setText("享客评价");
                                 tvTop.setText("实物与描述");
