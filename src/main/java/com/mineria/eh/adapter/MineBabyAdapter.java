@@ -60,6 +60,14 @@ public class MineBabyAdapter extends BaseQuickAdapter<TreasureBean.ListBean, Min
         holder.release();
     }
 
+    @Override
+    public void onViewDetachedFromWindow(@NonNull MineBabyTimeHolder holder) {
+        super.onViewDetachedFromWindow(holder);
+        // A non-recyclable holder that leaves the window is discarded and never reaches
+        // onViewRecycled, so its timer is cancelled here.
+        holder.release();
+    }
+
     /**
      * Cancels the timers of every attached row; call it when the screen goes away. If this runs
      * before the adapter was attached, recyclerView is null, the exception is caught and printed,
