@@ -35,16 +35,20 @@ public class MineBabyAdapter2 extends BaseQuickAdapter<TreasureBean.ListBean, Ba
         //设置评常宝贝的分数
         AndRatingBar star = holder.getView(R.id.my_rat_ms);
         star.setIsIndicator(true);
-        // Zero or less leaves the bar at the value from the previous bind.
+        // Zero or less clears the bar.
         if (item.describe > 0) {
             star.setRating(item.describe);
+        } else {
+            star.setRating(0);
         }
         //设置宝贝齐全的分数
         HHXRatingBar cs = holder.getView(R.id.my_rat_cs);
         cs.setEnabled(false);
         if (!TextUtils.isEmpty(item.quality_status)) {
-            // quality_status must parse as a float when it is non-empty; empty or null skips it.
+            // quality_status must parse as a float when it is non-empty; empty or null clears it.
             cs.setRating(Float.parseFloat(item.quality_status));
+        } else {
+            cs.setRating(0);
         }
         //设置状态
         TextView tvState = holder.getView(R.id.tv_state);
