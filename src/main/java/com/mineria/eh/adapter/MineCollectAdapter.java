@@ -37,12 +37,16 @@ public class MineCollectAdapter extends BaseQuickAdapter<CollectBean.ListBean, B
         star.setIsIndicator(true);
         if (item.getDescribe() > 0) {
             star.setRating(item.getDescribe());
+        } else {
+            star.setRating(0);
         }
         //设置宝贝齐全的分数
         AndRatingBar feel = holder.getView(R.id.my_rat_feel);
         feel.setIsIndicator(true);
         if (item.getLevel() > 0) {
             feel.setRating(item.getLevel());
+        } else {
+            feel.setRating(0);
         }
         //设置状态
         TextView tvState=holder.getView(R.id.tv_state);
@@ -53,7 +57,9 @@ public class MineCollectAdapter extends BaseQuickAdapter<CollectBean.ListBean, B
         // Registers both buttons with the adapter's child-click callback.
         holder.addOnClickListener(R.id.rb_xr);
         holder.addOnClickListener(R.id.rb_omit);
-        // An empty or null status skips the switch and leaves the buttons as they were last bound.
+        tvState.setText("");
+        rbXr.setVisibility(View.GONE);
+        // An empty or null status skips the switch and keeps the cleared status text and hidden want button.
         if (!TextUtils.isEmpty(item.getStatus())) {
             /**
              * 宝贝的状态 1是审核中  2是展示中  3为不通过  4为分享中  5为冻结中  6、7为已下架
