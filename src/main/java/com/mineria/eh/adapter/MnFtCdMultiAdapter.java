@@ -62,18 +62,24 @@ public class MnFtCdMultiAdapter extends BaseMultiItemQuickAdapter<HomeGoodsBean.
             helper.setText(R.id.tv_big_name, item.getName());
             HHXRatingBar my_rat_cs_big = helper.getView(R.id.my_rat_cs_big);
             my_rat_cs_big.setEnabled(false);
-            // A value of zero or below skips setRating, so the bar keeps its current rating.
+            // A value of zero or below shows no stars.
             if (item.getQuality_status() > 0) {
                 my_rat_cs_big.setRating(item.getQuality_status());
+            } else {
+                my_rat_cs_big.setRating(0);
             }
             AndRatingBar my_rat_ms_big = helper.getView(R.id.my_rat_ms_big);
             if (item.getDescribe() > 0) {
                 my_rat_ms_big.setRating(item.getDescribe());
+            } else {
+                my_rat_ms_big.setRating(0);
             }
 
             AndRatingBar my_rat_gs_big = helper.getView(R.id.my_rat_gs_big);
             if (item.getLevel() > 0) {
                 my_rat_gs_big.setRating(item.getLevel());
+            } else {
+                my_rat_gs_big.setRating(0);
             }
             // Collection status 10 shows the filled heart; any other value shows the outline.
             if (item.getCollection_status() == 10) {
@@ -90,15 +96,21 @@ public class MnFtCdMultiAdapter extends BaseMultiItemQuickAdapter<HomeGoodsBean.
             my_rat_cs.setEnabled(false);
             if (item.getQuality_status() > 0) {
                 my_rat_cs.setRating(item.getQuality_status());
+            } else {
+                my_rat_cs.setRating(0);
             }
             AndRatingBar my_rat_ms = helper.getView(R.id.my_rat_ms);
             if (item.getDescribe() > 0) {
                 my_rat_ms.setRating(item.getDescribe());
+            } else {
+                my_rat_ms.setRating(0);
             }
 
             AndRatingBar my_rat_gs = helper.getView(R.id.my_rat_gs);
             if (item.getLevel() > 0) {
                 my_rat_gs.setRating(item.getLevel());
+            } else {
+                my_rat_gs.setRating(0);
             }
             ImageView iv_love = helper.getView(R.id.iv_love);
             if (item.getCollection_status() == 10) {
