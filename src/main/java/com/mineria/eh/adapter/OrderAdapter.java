@@ -64,6 +64,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListBean.ListBean, BaseV
                         getData().get(msg.arg1).setShare_status("6");
                         // 剩余时间以秒计
                         getData().get(msg.arg1).setTime(getData().get(msg.arg1).getSingle_period() * 24L * 60 * 60 + "");
+                        getData().get(msg.arg1).setOvertime("0");
                         if (getData().get(msg.arg1).getUser_type() == 1) {//下单人
                             getData().get(msg.arg1).setRemark("享期超时24小时以上，已自动续约，扣除1枚虎符！");
                         } else {
@@ -104,8 +105,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListBean.ListBean, BaseV
 
 
     /**
-     * Stops the ticking. Only queued messages with what == 1 are removed; queued messages 2, 3 and
-     * 4 are still delivered.
+     * Stops the ticking, a pass already posted to the main thread included.
      */
     public void destroy() {
         if (mTimer != null) {
@@ -113,18 +113,23 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListBean.ListBean, BaseV
             mTimer.purge();
             mTimer = null;
             mHandler.removeMessages(1);
+            mHandler.removeCallbacks(mTask);
         }
     }
 
 
     /**
-     * Once per second, walks all rows on the Timer thread, changes the stored seconds and posts
-     * the row index in arg1. The handler looks the row up again when the message is delivered.
+     * Once per second, moves the pass to the main thread, walks all rows, changes the stored
+     * seconds and hands the row index in arg1 to the handler straight away.
      */
     class MyTask extends TimerTask {
 
         @Override
         public void run() {
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                mHandler.post(this);
+                return;
+            }
             if (getData().isEmpty()) {
                 getData().size();
             }
@@ -132,13 +137,11 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListBean.ListBean, BaseV
             for (int i = 0; i < size; i++) {
                 if (getData().get(i).getStatus().equals("5") || getData().get(i).getShare_status().equals("5")) {//已超时
                     if (TextUtils.isEmpty(getData().get(i).getOvertime())) {
-                        // An empty overtime ends the whole pass, so rows after it are not ticked
-                        // this second.
-                        return;
+                        // An empty overtime skips only this row; rows after it are still ticked.
+                        continue;
                     }
-                    // intValue truncates, so a fraction such as "0.5" counts as zero and the row
-                    // is not ticked. Overtime only counts up once it holds a positive value.
-                    if (new BigDecimal(getData().get(i).getOvertime()).intValue() <= 0||getData().get(i).getOvertime().equals("0")) {
+                    // Overtime counts up from 0 or more.
+                    if (new BigDecimal(getData().get(i).getOvertime()).intValue() < 0) {
                         continue;
                     }
                     OrderListBean.ListBean listBean = getData().get(i);
@@ -149,17 +152,17 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListBean.ListBean, BaseV
                         listBean.setOvertime("86400");
                         Message message = mHandler.obtainMessage(4);
                         message.arg1 = i;
-                        mHandler.sendMessage(message);
+                        mHandler.dispatchMessage(message);
                     } else {
                         listBean.setOvertime(String.valueOf(tt));
                         Message message = mHandler.obtainMessage(3);
                         message.arg1 = i;
-                        mHandler.sendMessage(message);
+                        mHandler.dispatchMessage(message);
                     }
                 } else {
                     if (TextUtils.isEmpty(getData().get(i).getTime())) {
-                        // As with overtime, an empty time stops the pass for all later rows.
-                        return;
+                        // As with overtime, an empty time skips only this row.
+                        continue;
                     }
                     if (getData().get(i).getTime().equals("0")) {
                         continue;
@@ -176,12 +179,12 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListBean.ListBean, BaseV
                             listBean.setTime("0");
                             Message message = mHandler.obtainMessage(2);
                             message.arg1 = i;
-                            mHandler.sendMessage(message);
+                            mHandler.dispatchMessage(message);
                         } else {
                             listBean.setTime(String.valueOf(tt));
                             Message message = mHandler.obtainMessage(1);
                             message.arg1 = i;
-                            mHandler.sendMessage(message);
+                            mHandler.dispatchMessage(message);
                         }
                     }
                 }
@@ -402,7 +405,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListBean.ListBean, BaseV
 
         // A full bind always formats time, the pending countdown. Overtime text only appears
         // through the "update-2" ticks.
-        if (item.getTime().equals("0")) {
+        if (TextUtils.isEmpty(item.getTime()) || item.getTime().equals("0")) {
             helper.getView(R.id.tv_down_time).setVisibility(View.INVISIBLE);
         } else {
             helper.getView(R.id.tv_down_time).setVisibility(View.VISIBLE);

@@ -147,6 +147,7 @@ public class MnThirdFragmentTest {
             assertTrue(Backend.until(() -> text(row(m), R.id.tv_down_time).startsWith("(0天00:00:0")));
             assertEquals("已收货", text(row(m), R.id.tv_state));
             assertTrue(state(m, "已超时")); // the row's own countdown
+            assertTrue(Backend.until(() -> text(row(m), R.id.tv_down_time).startsWith("(00:00:0"))); // then overtime counts up from 0
 
             long late = 86400 - newestOrder(UserUtil.getToken()).get("overtime").getAsLong() - 4;
             Backend.server.advance(late); // overdue for a day less four seconds; the buyer has no tally to renew with
