@@ -44,8 +44,8 @@ public class OrderAdapter2 extends BaseQuickAdapter<OrderListBean.ListBean, Base
     }
 
     /**
-     * Must be called by the owner when the list goes away, or the timer keeps ticking. Only queued
-     * what=1 messages are dropped; messages 2, 3 and 4 already queued are still handled.
+     * Must be called by the owner when the list goes away, or the timer keeps ticking. A pass
+     * already posted to the main thread is dropped too.
      */
     public void destroy() {
         if (mTimer != null) {
@@ -53,6 +53,7 @@ public class OrderAdapter2 extends BaseQuickAdapter<OrderListBean.ListBean, Base
             mTimer.purge();
             mTimer = null;
             mHandler.removeMessages(1);
+            mHandler.removeCallbacks(mTask);
         }
     }
 
@@ -228,7 +229,7 @@ public class OrderAdapter2 extends BaseQuickAdapter<OrderListBean.ListBean, Base
 
 
         // "0" hides the countdown with INVISIBLE, so its layout space is kept.
-        if (item.getTime().equals("0")) {
+        if (TextUtils.isEmpty(item.getTime()) || item.getTime().equals("0")) {
             helper.getView(R.id.tv_down_time).setVisibility(View.INVISIBLE);
         } else {
             helper.getView(R.id.tv_down_time).setVisibility(View.VISIBLE);
@@ -316,8 +317,8 @@ public class OrderAdapter2 extends BaseQuickAdapter<OrderListBean.ListBean, Base
     private Timer mTimer;
     private MyTask mTask = new MyTask();
     /**
-     * Bound to the main looper so the notify calls run on the UI thread. arg1 is the row index
-     * taken on the timer thread, so the data list must keep its order while the timer runs.
+     * Bound to the main looper so the notify calls run on the UI thread. arg1 is the row index,
+     * handled in the same main-thread pass that took it.
      */
     private Handler mHandler = new Handler(Looper.getMainLooper()) {
         @Override
@@ -347,6 +348,7 @@ public class OrderAdapter2 extends BaseQuickAdapter<OrderListBean.ListBean, Base
                         getData().get(msg.arg1).setStatus("6");//6：已续约
                         getData().get(msg.arg1).setShare_status("6");
                         getData().get(msg.arg1).setTime(getData().get(msg.arg1).getSingle_period()*24*60*60+"");
+                        getData().get(msg.arg1).setOvertime("0");
                         if (getData().get(msg.arg1).getUser_type() == 1) {
                             getData().get(msg.arg1).setRemark("享期超时24小时以上，已自动续约，扣除1枚虎符！");
                         } else {
@@ -377,12 +379,17 @@ public class OrderAdapter2 extends BaseQuickAdapter<OrderListBean.ListBean, Base
     };
 
     /**
-     * Runs on the Timer's background thread, once per second.
+     * Once per second, moves the pass to the main thread, where each row index is handed to the
+     * handler straight away.
      */
     class MyTask extends TimerTask {
 
         @Override
         public void run() {
+            if (Looper.myLooper() != Looper.getMainLooper()) {
+                mHandler.post(this);
+                return;
+            }
             if (getData().isEmpty()) {
                 getData().size();
             }
@@ -391,17 +398,16 @@ public class OrderAdapter2 extends BaseQuickAdapter<OrderListBean.ListBean, Base
                 for (int i = 0; i < size; i++) {
                     //已超时的，轮训时间进行累加
                     if (getData().get(i).getStatus().equals("5") || getData().get(i).getShare_status().equals("5")) {
-                        // Returning ends this tick for all later rows too, not just this one.
+                        // Skips only this row for this tick.
                         if (TextUtils.isEmpty(getData().get(i).getOvertime())) {
-                            //防止异常没有直接进行返回
-                            return;
+                            //防止异常，跳过该条
+                            continue;
                         }
                         BigDecimal bigDecimal = new BigDecimal(getData().get(i).getOvertime());
                         int time = bigDecimal.intValue();
-                        // Counting only continues from a positive overtime; a row whose overtime
-                        // is 0 stays at 0.
-                        if (time > 0&&!getData().get(i).getOvertime().equals("0")) {
-                            //大于零进行计时
+                        // Counting continues from an overtime of 0 or more.
+                        if (time >= 0) {
+                            //大于等于零进行计时
                             OrderListBean.ListBean bean = getData().get(i);
                             BigDecimal bigDecimal2 = new BigDecimal(bean.getOvertime());
                             long time2 = bigDecimal2.longValue();
@@ -417,7 +423,7 @@ public class OrderAdapter2 extends BaseQuickAdapter<OrderListBean.ListBean, Base
                                 Message msg1 = mHandler.obtainMessage(4);
                                 msg1.arg1 = i;
 
-                                mHandler.sendMessage(msg1);
+                                mHandler.dispatchMessage(msg1);
                             } else {
                                 bean.setOvertime(String.valueOf(time2));
 
@@ -426,16 +432,16 @@ public class OrderAdapter2 extends BaseQuickAdapter<OrderListBean.ListBean, Base
                                 Message msg1 = mHandler.obtainMessage(3);
                                 msg1.arg1 = i;
 
-                                mHandler.sendMessage(msg1);
+                                mHandler.dispatchMessage(msg1);
                             }
 
                         }
 
                     } else {
-                        // Returning skips every later row for this tick.
+                        // Skips only this row for this tick.
                         if (TextUtils.isEmpty(getData().get(i).getTime())) {
-                            //防止异常没有直接进行返回
-                            return;
+                            //防止异常，跳过该条
+                            continue;
                         }
                         BigDecimal bigDecimal = new BigDecimal(getData().get(i).getTime());
                         int time = bigDecimal.intValue();
@@ -454,14 +460,14 @@ public class OrderAdapter2 extends BaseQuickAdapter<OrderListBean.ListBean, Base
                                 Message msg1 = mHandler.obtainMessage(2);
                                 msg1.arg1 = i;
 
-                                mHandler.sendMessage(msg1);
+                                mHandler.dispatchMessage(msg1);
                             } else {
                                 bean.setTime(String.valueOf(time2));
 
                                 Message msg1 = mHandler.obtainMessage(1);
                                 msg1.arg1 = i;
 
-                                mHandler.sendMessage(msg1);
+                                mHandler.dispatchMessage(msg1);
                             }
                         }
                     }
