@@ -1,5 +1,6 @@
 package com.mineria.eh.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.ViewGroup;
@@ -21,6 +22,8 @@ import java.util.List;
 
 public class TypeAdapter extends BaseQuickAdapter<TypeBean, BaseViewHolder> {
 
+    private ColorStateList mDefaultTextColors;
+
 
     public TypeAdapter(int layoutResId, @Nullable List<TypeBean> data) {
         super(layoutResId, data);
@@ -36,10 +39,15 @@ public class TypeAdapter extends BaseQuickAdapter<TypeBean, BaseViewHolder> {
         TextView tv_type_name = helper.getView(R.id.tv_type_name);
         ConstraintLayout cl_bg = helper.getView(R.id.cl_bg);
         tv_type_name.setText(item.getName());
+        if (mDefaultTextColors == null) {
+            mDefaultTextColors = tv_type_name.getTextColors();
+        }
         if (item.getColour() != null) {
             // Spaces are removed before parsing; Color.parseColor throws on any other malformed
             // value.
             tv_type_name.setTextColor(Color.parseColor(item.getColour().replaceAll(" ","")));
+        } else {
+            tv_type_name.setTextColor(mDefaultTextColors);
         }
         GlideUtil.show(mContext,item.getImage(),(ImageView) helper.getView(R.id.iv_type));
         GradientDrawable gradientDrawable = new GradientDrawable();
