@@ -75,8 +75,8 @@ public class RecordVideoAct extends BaseActivity implements View.OnClickListener
             } else if (msg.what == checkFileWhat) {//校验视频文件
                 // A file the player cannot open yet throws IOException, and the catch retries
                 // every 100 ms until it opens.
+                MediaPlayer mediaPlayer = new MediaPlayer();
                 try {
-                    MediaPlayer mediaPlayer = new MediaPlayer();
                     mediaPlayer.setDataSource(nowPath);
                     mediaPlayer.prepare();
                     int duration = mediaPlayer.getDuration();
@@ -93,6 +93,7 @@ public class RecordVideoAct extends BaseActivity implements View.OnClickListener
                             s.delete();
                         }
                         nowPath = null;
+                        isRecord = false;
                         ToastUtils.showShort("视频小于" + minRecordTime + "″，请重新录制！");
                         return;
                     }
@@ -110,6 +111,8 @@ public class RecordVideoAct extends BaseActivity implements View.OnClickListener
                     e.printStackTrace();
                     //文件还可能未保存完成，再次检验
                     handler.sendEmptyMessageDelayed(checkFileWhat, 100);
+                } finally {
+                    mediaPlayer.release();
                 }
             }
         }
@@ -117,13 +120,13 @@ public class RecordVideoAct extends BaseActivity implements View.OnClickListener
 
     @Override
     public void addViewIntoContent() {
-        // Bar colors need API 21. The light-bar flags are OR-ed onto the current visibility so
-        // other flags are kept.
+        // Bar colors need API 21. The light-bar flags are cleared from the current visibility, so
+        // the icons stay light on the black bars and other flags are kept.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             getWindow().setStatusBarColor(getResources().getColor(R.color.black));
             getWindow().setNavigationBarColor(getResources().getColor(R.color.black));
-            int option = getWindow().getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+            int option = getWindow().getDecorView().getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             getWindow().getDecorView().setSystemUiVisibility(option);
         }
 
@@ -289,7 +292,7 @@ public class RecordVideoAct extends BaseActivity implements View.OnClickListener
                         ivHistory.setVisibility(View.GONE);
                     }
                 }
-                GlideUtil.show(RecordVideoAct.this, isNow ? nowPath : oldPath, ivHistory);
+                GlideUtil.show(RecordVideoAct.this, isNow ? nowPath : oldPath, ivBg);
 
                 break;
             case R.id.cl_remake://重新录制
@@ -307,6 +310,12 @@ public class RecordVideoAct extends BaseActivity implements View.OnClickListener
                 ivPlay1.setVisibility(View.GONE);
                 // Only two takes are tracked: the latest replaces the earlier previous one.
                 if (nowPath != null) {
+                    if (oldPath != null) {
+                        File f = new File(oldPath);
+                        if (f.exists()) {
+                            f.delete();
+                        }
+                    }
                     oldPath = nowPath;
                 }
                 nowPath = null;
