@@ -225,7 +225,7 @@ public class AddAddressDialog extends BaseDialog {
                     ToastUtils.showShort("手机号不能为空");
                     return;
                 }
-                if (TextUtils.isEmpty(province +city + region)){
+                if (TextUtils.isEmpty(province) && TextUtils.isEmpty(city) && TextUtils.isEmpty(region)){
                     ToastUtils.showShort("地址不能为空");
                     return;
                 }

@@ -146,7 +146,7 @@ public class AddressActivityTest {
         ((EditText) d.findViewById(R.id.et_address_phone)).setText("13800000217");
         ((EditText) d.findViewById(R.id.et_address_detial)).setText("体育场路 2 号");
         click(d.findViewById(R.id.bt_confirm));
-        assertEquals("经纬度获取失败，请重新选择地址", Backend.toast());
+        assertEquals("地址不能为空", Backend.toast());
 
         PoiItem found = pickOnMap(a, d, map -> {
             ((EditText) map.findViewById(R.id.keyWord)).setText("武林");
