@@ -190,9 +190,9 @@ public class ReportDialog extends BaseDialog {
                         return;
                     }
                     tvPutContentNum.setText(s.toString().length() + "/50");
-                    // Above 10 characters the count has two digits, so three characters are
+                    // From 10 characters the count has two digits, so three characters are
                     // colored, e.g. "23/" in "23/50".
-                    if (s.toString().length() > 10) {
+                    if (s.toString().length() >= 10) {
                         SpannableUtil.setColorSpannableString(tvPutContentNum, 0, 3, ResourcesUtil.getColor(R.color.text_black));
                     } else
                         SpannableUtil.setColorSpannableString(tvPutContentNum, 0, 2, ResourcesUtil.getColor(R.color.text_black));
@@ -390,7 +390,6 @@ public class ReportDialog extends BaseDialog {
             for (int i = 0; i < event.getList().size(); i++) {
                 imgList.add(new SelectBean(event.getList().get(i), false));
             }
-            SpannableUtil.setColorSpannableString(tvImgNum, 0, 2, ResourcesUtil.getColor(R.color.text_black));
 
             //移除 index
             for (int i = 0; i < imgList.size(); i++) {
@@ -403,6 +402,7 @@ public class ReportDialog extends BaseDialog {
             // 0, "3/3", and no tile is re-added.
             num = 3 - imgList.size();
             tvImgNum.setText(imgList.size() + "/3");
+            SpannableUtil.setColorSpannableString(tvImgNum, 0, 2, ResourcesUtil.getColor(R.color.text_black));
             if (imgList.size() < 3)
                 imgList.add(imgList.size(), new SelectBean(R.mipmap.icon_choose_img, true));
             imgAdapter.notifyDataSetChanged();
