@@ -286,7 +286,7 @@ public class MnFirstChildFrg extends BaseFragment {
                 int topicRecyclerViewOffsetRange = recyclerView.computeHorizontalScrollRange();     //水平方向可滚动的总区域大小
                 // Example: offset 150, range 1000 and extent 400 give 150 / 600 = 0.25. With a 200
                 // px wide parent and a 50 px indicator, the indicator moves 150 × 0.25 = 37.5 px.
-                float percent = topicRecyclerViewOffset / (float) (topicRecyclerViewOffsetRange - recyclerView.computeHorizontalScrollExtent());     //percent是指滚动百分比，这个百分比是相对于水平可滚动区域，不包含recyclerView自身显示的区域。
+                float percent = topicRecyclerViewOffsetRange > recyclerView.computeHorizontalScrollExtent() ? topicRecyclerViewOffset / (float) (topicRecyclerViewOffsetRange - recyclerView.computeHorizontalScrollExtent()) : 0f;     //percent是指滚动百分比，这个百分比是相对于水平可滚动区域，不包含recyclerView自身显示的区域。
 
                 int maxTransX = mIndicatorLayout.getWidth() - mIndicatorView.getWidth();
                 mIndicatorView.setTranslationX(maxTransX * percent);
@@ -493,6 +493,9 @@ public class MnFirstChildFrg extends BaseFragment {
             getNavigation(selectType);
             smartRefreshLayout.autoRefresh();
         } else if (messageEvent.getType() == 8453) {//收藏
+            if (adapter == null) {
+                return;
+            }
             // The category id field carries the adapter position and the message carries an int. 0
             // sets the status to 20, and any other value sets it to 10.
             int position = (Integer) messageEvent.getCategoryId();
@@ -503,6 +506,9 @@ public class MnFirstChildFrg extends BaseFragment {
             }
             adapter.notifyItemChanged(position);
         } else if (messageEvent.getType() == 8456) {//设置取消
+            if (navigationAdapter == null || pageUtil == null) {
+                return;
+            }
             // Clears both the search text and the category filter, then reloads goods from the
             // first page.
             for (int i = 0; i < navigationAdapter.getData().size(); i++) {//都置位false
