@@ -251,7 +251,7 @@ public class MnFirstChildScFrg extends BaseFragment {
                 //列表被滑动的距离
                 int range = recyclerView.computeHorizontalScrollOffset();
                 //计算滑动范围长度与滚动条可移动范围的比例
-                float rangePercent = range * 1f / (extent - offset);
+                float rangePercent = extent > offset ? range * 1f / (extent - offset) : 0f;
                 //滚动条可移动的范围
                 int indMax = mIndicatorLayout.getWidth() - mIndicatorView.getWidth();
                 //根据比例移动滚动条
@@ -430,6 +430,7 @@ public class MnFirstChildScFrg extends BaseFragment {
             getNavigation(selectType);
             smartRefreshLayout.autoRefresh();
         } else if (type.getType() == 8454) {
+            if (adapter == null) return;//没有加载
             // getCategoryId is used as an adapter position and getMsg must hold an Integer. State
             // 0 sets 20; any other state sets 10.
             int id = (int) type.getCategoryId();
@@ -442,8 +443,8 @@ public class MnFirstChildScFrg extends BaseFragment {
             adapter.notifyItemChanged(id);
         } else if (type.getType() == 8457) {
 
-            // Resets category and keyword and reloads. Unlike the cases above, it has no null
-            // check on pageUtil.
+            // Resets category and keyword and reloads.
+            if (navigationAdapter == null || pageUtil == null) return;//没有加载
             for (int i = 0; i < navigationAdapter.getData().size(); i++) {
                 navigationAdapter.getData().get(i).setSelect(false);
             }
