@@ -230,11 +230,12 @@ public class MnSecondChatCustom extends BaseFragment {
         mConversationPopList.setAdapter(mConversationPopAdapter);
         mConversationPopAdapter.setDataSource(mConversationPopActions);
         mConversationPopWindow = PopWindowUtil.popupWindow(itemPop, mBaseView, (int) x, (int) y);
+        final PopupWindow popWindow = mConversationPopWindow;
         // The window is dismissed automatically after 10 * 1000 = 10000 ms.
         mBaseView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                mConversationPopWindow.dismiss();
+                popWindow.dismiss();
             }
         }, 10 * 1000);
     }
