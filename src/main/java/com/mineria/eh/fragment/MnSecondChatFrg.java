@@ -195,6 +195,7 @@ public class MnSecondChatFrg extends BaseFragment {
         // Deletion needs confirmation, and is only sent when status or share_status is "3", "4" or
         // "7". Returning true consumes the long press.
         adapter.setOnItemLongClickListener((baseQuickAdapter, view, position) -> {
+            ChatListBean.ListBean item = adapter.getData().get(position);
             DialogUtil.showTwoBtnMessage(requireContext(), "删除当前聊天", "删除后将不可恢复请谨慎操作！", "取消", "删除", new DialogUtil.OnBtnClickedListener() {
                 @Override
                 public void onLeftClicked(android.content.DialogInterface dialog, int which) {
@@ -203,13 +204,13 @@ public class MnSecondChatFrg extends BaseFragment {
 
                 @Override
                 public void onRightClicked(android.content.DialogInterface dialog, int which) {
-                    if (adapter.getData().get(position).getStatus().equals("3") ||
-                            adapter.getData().get(position).getStatus().equals("4") ||
-                            adapter.getData().get(position).getStatus().equals("7") ||
-                            adapter.getData().get(position).getShare_status().equals("3") ||
-                            adapter.getData().get(position).getShare_status().equals("4") ||
-                            adapter.getData().get(position).getShare_status().equals("7")) {
-                        chatDel(adapter.getData().get(position).getId(),position);
+                    if (item.getStatus().equals("3") ||
+                            item.getStatus().equals("4") ||
+                            item.getStatus().equals("7") ||
+                            item.getShare_status().equals("3") ||
+                            item.getShare_status().equals("4") ||
+                            item.getShare_status().equals("7")) {
+                        chatDel(item.getId(),position);
                     } else {
                         ToastUtils.showShort("订单未完成,暂不能删除!");
                     }
@@ -314,11 +315,18 @@ public class MnSecondChatFrg extends BaseFragment {
             @Override
             public void onSuccess(Result<Object> result, Object data, String msg) {
                 super.onSuccess(result, data, msg);
-                for (int i = 0; i < mDataSource.size(); i++) {
-                    if (mDataSource.get(i).getId().equals(adapter.getData().get(position).getGroupId())) {
+                int row = -1;
+                for (int k = 0; k < adapter.getData().size(); k++) {
+                    if (adapter.getData().get(k).getId() == id) {
+                        row = k;
+                        break;
+                    }
+                }
+                for (int i = 0; row >= 0 && i < mDataSource.size(); i++) {
+                    if (mDataSource.get(i).getId().equals(adapter.getData().get(row).getGroupId())) {
                         ConversationManagerKit.getInstance().deleteConversation(i, mDataSource.get(i));
-                        adapter.getData().remove(position);
-                        adapter.notifyItemRemoved(position);
+                        adapter.getData().remove(row);
+                        adapter.notifyItemRemoved(row);
                         break;
                     }
                 }
@@ -333,6 +341,12 @@ public class MnSecondChatFrg extends BaseFragment {
                 super.onFailed(failedBean, code, httpUrl);
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        V2TIMManager.getConversationManager().setConversationListener(null);
+        super.onDestroyView();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
