@@ -227,7 +227,7 @@ public class BaseBusiness {
                 // The list returned here is ignored by the outer subscribe(). Only the inner
                 // upload's result matters to callers.
                 return compressImgs;
-            }).observeOn(AndroidSchedulers.mainThread()).subscribe();
+            }).observeOn(AndroidSchedulers.mainThread()).subscribe(files -> { }, observer::onError);
         }else {
 
             // The file is not read here. OkHttp streams it when the request body is written, so a
@@ -275,7 +275,7 @@ public class BaseBusiness {
             }
             // If data is empty, Luban yields no files. OkHttp's MultipartBody.Builder.build() then
             // throws because a multipart body needs at least one part. The error ends the outer
-            // chain, no upload is sent, and observer is never called.
+            // chain, no upload is sent, and the error reaches observer.
             List<MultipartBody.Part> parts = builder.build().parts();
 
             // As in the single-path variant, the upload is subscribed from the io thread, but its
@@ -283,7 +283,7 @@ public class BaseBusiness {
             subscribe(context, getBaseApi().uploadFile(parts), observer);
 
             return compressImgs;
-        }).observeOn(AndroidSchedulers.mainThread()).subscribe();
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(files -> { }, observer::onError);
 
     }
 
