@@ -29,9 +29,9 @@ public class AreaUtil {
     private boolean isStart;
     private Disposable disposable;
     private static final long INTERVAL = 10L;
-    private List<AreaBean> provinceList = new ArrayList<>();
-    private ArrayList<ArrayList<String>> cityList = new ArrayList<>();
-    private ArrayList<ArrayList<ArrayList<String>>> countryList = new ArrayList<>();
+    private volatile List<AreaBean> provinceList = new ArrayList<>();
+    private volatile ArrayList<ArrayList<String>> cityList = new ArrayList<>();
+    private volatile ArrayList<ArrayList<ArrayList<String>>> countryList = new ArrayList<>();
 
     public static AreaUtil getInstance() {
         if (instance == null) {
@@ -93,9 +93,8 @@ public class AreaUtil {
         Thread t = new Thread(()-> {
             try {
                 List<AreaBean> list = GsonUtil.gsonToListBean(json, AreaBean.class);
-                provinceList = list;
-                cityList = new ArrayList<>();
-                countryList = new ArrayList<>();
+                ArrayList<ArrayList<String>> newCityList = new ArrayList<>();
+                ArrayList<ArrayList<ArrayList<String>>> newCountryList = new ArrayList<>();
                 // Indexes line up: cityList.get(i) holds the cities of provinceList.get(i), and
                 // countryList.get(i).get(j) holds the districts of city j.
                 for (int i = 0; i < list.size(); i++) {// 遍历省份
@@ -107,11 +106,15 @@ public class AreaUtil {
                         ArrayList<String> cityAreaList = new ArrayList<>(list.get(i).city.get(j).area);
                         countryStringLists.add(cityAreaList);
                     }
-                    cityList.add(cityStringLists);// 添加城市列表
-                    countryList.add(countryStringLists);// 添加地区列表
+                    newCityList.add(cityStringLists);// 添加城市列表
+                    newCountryList.add(countryStringLists);// 添加地区列表
                 }
+                provinceList = list;
+                cityList = newCityList;
+                countryList = newCountryList;
             } catch (Exception e) {
                 LogUtil.e(e);
+                provinceList = null;
             }
 
             // If parsing failed or yielded nothing, all three lists become null and the cache is
