@@ -71,6 +71,7 @@ public class CheckMapUtil {
                         if (shortPackages.size() == count) {
                             break outer;
                         }
+                        break;
                     }
                 }
             }
@@ -100,7 +101,7 @@ public class CheckMapUtil {
         try {
             //利用intent启动百度地图
             String path = "baidumap://map/geocoder?location=" + destinationPosition.get(GCJO2_LAT) +
-                    "," + destinationPosition.get(GCJO2_LNG) + "&name=" + destinationPosition.get(DESTINATION) + "&coord_type=gcj02";
+                    "," + destinationPosition.get(GCJO2_LNG) + "&name=" + Uri.encode(String.valueOf(destinationPosition.get(DESTINATION))) + "&coord_type=gcj02";
             Uri uri = Uri.parse(path);
             Intent i = new Intent();
             i.setPackage("com.baidu.BaiduMap");
@@ -114,7 +115,7 @@ public class CheckMapUtil {
     private static void invokeAuToNaveMap(Context context, Map<String, Object> destinationPosition) {
         try {
             String path = "androidamap://route?sourceApplication={贰虎}" + "&dlat=" + destinationPosition.get(GCJO2_LAT) + "&dlon="
-                    + destinationPosition.get(GCJO2_LNG) + "&dname=" + destinationPosition.get(DESTINATION) + "&dev=0&m=0&t=0";
+                    + destinationPosition.get(GCJO2_LNG) + "&dname=" + Uri.encode(String.valueOf(destinationPosition.get(DESTINATION))) + "&dev=0&m=0&t=0";
             Uri uri = Uri.parse(path);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -127,7 +128,7 @@ public class CheckMapUtil {
 
     private static void invokeQQMap(Context context, Map<String, Object> destinationPosition) {
         try {
-            String path = "qqmap://map/routeplan?type=drive&to=" + destinationPosition.get(DESTINATION) + "&tocoord=" + destinationPosition.get(GCJO2_LAT)
+            String path = "qqmap://map/routeplan?type=drive&to=" + Uri.encode(String.valueOf(destinationPosition.get(DESTINATION))) + "&tocoord=" + destinationPosition.get(GCJO2_LAT)
                     + "," + destinationPosition.get(GCJO2_LNG) + "&referer={贰虎}";
             Uri uri = Uri.parse(path);
             // No package is set, so the system picks the handler by the qqmap scheme.
