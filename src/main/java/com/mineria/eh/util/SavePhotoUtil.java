@@ -78,6 +78,9 @@ public class SavePhotoUtil {
                                                         String localTime = formatter.format(curDate);
                                                         String image_name = "eh" + localTime + ".JPEG";
                                                         saveBitmap(context, o, image_name);
+                                                    }, throwable -> {
+                                                        ToastUtils.showShort("保存失败");
+                                                        qmuiTipDialog.dismiss();
                                                     }
                                             );
                                 })
@@ -123,6 +126,8 @@ public class SavePhotoUtil {
             file.delete();
         }
         FileOutputStream outputStream = null;
+        boolean saved = false;
+        String insertedUrl = null;
         try {
             outputStream = new FileOutputStream(file);
             // JPEG quality 90. The image goes into the system gallery only if compression
@@ -131,17 +136,32 @@ public class SavePhotoUtil {
                 outputStream.flush();
                 outputStream.close();
                 //把文件插入到系统图库
-                MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), img_name, null);
+                insertedUrl = MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), img_name, null);
+                saved = true;
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
-        //保存图片后发送广播通知更新数据库
-        Uri uri = Uri.parse("file://" + imgPath);
-        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
-        ToastUtils.showShort("成功保存到相册");
+        if (saved) {
+            if (insertedUrl == null) {
+                //保存图片后发送广播通知更新数据库
+                Uri uri = Uri.parse("file://" + imgPath);
+                context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
+            }
+            ToastUtils.showShort("成功保存到相册");
+        } else {
+            ToastUtils.showShort("保存失败");
+        }
         qmuiTipDialog.dismiss();
     }
 }
