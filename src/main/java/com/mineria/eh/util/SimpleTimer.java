@@ -88,7 +88,10 @@ public class SimpleTimer {
 
                     @Override
                     public void onComplete() {
-                        callBack.onComplete();
+                        mDDisposable = null;
+                        if (callBack != null) {
+                            callBack.onComplete();
+                        }
                         Log.d("HGG", "onComplete");
                     }
                 });
@@ -110,7 +113,9 @@ public class SimpleTimer {
         if (mDDisposable != null) {
             mDDisposable.dispose();
             mDDisposable = null;
-            callBack.onComplete();
+            if (callBack != null) {
+                callBack.onComplete();
+            }
         }
     }
 
