@@ -67,7 +67,7 @@ public class AmountView extends LinearLayout implements
         layoutParams = new LayoutParams(etWidth, -1);
         etAmount.setLayoutParams(layoutParams);
         if (etTextSize != 0) {
-            etAmount.setTextSize(etTextSize);
+            etAmount.setTextSize(TypedValue.COMPLEX_UNIT_PX, etTextSize);
         }
     }
 
@@ -152,7 +152,13 @@ public class AmountView extends LinearLayout implements
             etAmount.setText(min + "天");
             return;
         }
-        int a = Integer.parseInt(amountS.replace("天", ""));
+        int a;
+        try {
+            a = Integer.parseInt(amountS.replace("天", ""));
+        } catch (NumberFormatException e) {
+            etAmount.setText(min + "天");
+            return;
+        }
         this.amount = a;
 
         // An out-of-range value is replaced with the bound; that setText fires this method again,

@@ -2,6 +2,7 @@ package com.mineria.eh.fragment;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -114,6 +115,9 @@ public class MnThirdFragmentTest {
 
         Backend.tap(row(m).findViewById(R.id.rb_left));
         Dialog d = shown(TimeDelayDialog.class);
+        EditText days = d.findViewById(R.id.etAmount);
+        days.setText("天"); // the digit deleted
+        assertEquals("1天", days.getText().toString());
         for (int i = 0; i < 3; i++) Backend.tap(d.findViewById(R.id.btnIncrease));
         assertEquals("最多延长3天~", Backend.toast());
         Backend.tap(d.findViewById(R.id.bt_confirm));
