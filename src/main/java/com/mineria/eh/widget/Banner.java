@@ -51,13 +51,12 @@ public class Banner extends com.youth.banner.Banner {
     @Override
     public com.youth.banner.Banner setImages(List<?> list) {
         // One blank title per page, so the title lookups by position in onPageSelected find an
-        // entry; four entries cover up to four pages.
+        // entry for every page.
         if (list != null && !list.isEmpty()) {
             List<String> titles = new ArrayList<>();
-            titles.add("");
-            titles.add("");
-            titles.add("");
-            titles.add("");
+            for (int i = 0; i < list.size(); i++) {
+                titles.add("");
+            }
             this.setBannerTitles(titles);
         }
         return super.setImages(list);
