@@ -59,6 +59,9 @@ public class MyJzvdStd extends FrameLayout implements View.OnClickListener {
         });
         videoView.setOnErrorListener((mp, what, extra) -> {
             reset();
+            if (listener != null) {
+                listener.onVideoPause();
+            }
             return true;
         });
         setOnClickListener(this);
