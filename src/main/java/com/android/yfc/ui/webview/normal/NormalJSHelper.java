@@ -852,14 +852,18 @@ public class NormalJSHelper implements WebViewConstant {
         }
 
         MediaPlayer mediaPlayer = new MediaPlayer();
-
+        try {
         // isInNative 0 reads path as a file path; any other value opens path from the app's
         // assets.
         if (audioPlayBean.isInNative == 0) {
             mediaPlayer.setDataSource(audioPlayBean.path);
         } else {
             AssetFileDescriptor afd = mContext.getAssets().openFd(audioPlayBean.path);
-            mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            try {
+                mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            } finally {
+                afd.close();
+            }
         }
 
         // 0: 播放一次, -1: 无限循环, 其他: 循环播放指定毫秒后停止
@@ -884,6 +888,13 @@ public class NormalJSHelper implements WebViewConstant {
 
         mediaPlayer.prepare();
         mediaPlayer.start();
+        } catch (Exception e) {
+            mediaPlayer.release();
+            if (mMediaPlayerMap.get(audioPlayBean.id) == mediaPlayer) {
+                mMediaPlayerMap.remove(audioPlayBean.id);
+            }
+            throw e;
+        }
     }
 
     private Handler mAudioHandler = new Handler() {
@@ -903,8 +914,8 @@ public class NormalJSHelper implements WebViewConstant {
                 if (mediaPlayer != null) {
                     if (mediaPlayer.isPlaying()) {
                         mediaPlayer.stop();
-                        mediaPlayer.release();
                     }
+                    mediaPlayer.release();
                 }
 
                 mMediaPlayerMap.remove(id);
@@ -913,8 +924,8 @@ public class NormalJSHelper implements WebViewConstant {
                     if (mediaPlayer != null) {
                         if (mediaPlayer.isPlaying()) {
                             mediaPlayer.stop();
-                            mediaPlayer.release();
                         }
+                        mediaPlayer.release();
                     }
                 }
 
