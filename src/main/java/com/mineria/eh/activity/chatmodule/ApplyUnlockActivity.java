@@ -119,9 +119,9 @@ public class ApplyUnlockActivity extends BaseActivity {
                         return;
                     }
                     tvPutContentNum.setText(s.toString().length() + "/300");
-                    // Colors the leading characters of the counter: three once the length passes
+                    // Colors the leading characters of the counter: three once the length reaches
                     // 10, otherwise two.
-                    if (s.toString().length() > 10) {
+                    if (s.toString().length() >= 10) {
                         SpannableUtil.setColorSpannableString(tvPutContentNum, 0, 3, ResourcesUtil.getColor(R.color.text_black));
                     } else {
                         SpannableUtil.setColorSpannableString(tvPutContentNum, 0, 2, ResourcesUtil.getColor(R.color.text_black));
@@ -262,7 +262,6 @@ public class ApplyUnlockActivity extends BaseActivity {
                 for (int i = 0; i < urls.size(); i++) {
                     imgList.add(new SelectBean(urls.get(i), false));
                 }
-                SpannableUtil.setColorSpannableString(tvImgNum, 0, 2, ResourcesUtil.getColor(R.color.text_black));
                 // Drop the tile so the size below counts photos only before it is re-added.
                 for (int i = 0; i < imgList.size(); i++) {
                     if (imgList.get(i).index) {
@@ -273,6 +272,7 @@ public class ApplyUnlockActivity extends BaseActivity {
                 // returns.
                 num = 6 - imgList.size();
                 tvImgNum.setText((imgList.size()) + "/6");
+                SpannableUtil.setColorSpannableString(tvImgNum, 0, 2, ResourcesUtil.getColor(R.color.text_black));
                 // With 6 photos the tile is left out, so the grid cannot grow past the limit.
                 if (imgList.size() < 6)
                     imgList.add(imgList.size(), new SelectBean(R.mipmap.icon_choose_img, true));
