@@ -31,6 +31,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.qmuiteam.qmui.skin.QMUISkinManager;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.popup.QMUIBasePopup;
 import com.qmuiteam.qmui.widget.popup.QMUIPopups;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -201,9 +202,8 @@ public class MineCollectActivity extends BaseActivity {
         textView.setCompoundDrawables(drawable, null, null, null);
         textView.setCompoundDrawablePadding(QMUIDisplayHelper.dpToPx(2));
         textView.setTextColor(getResources().getColor(R.color.black_font));
-        textView.setOnClickListener(v -> delCollection(id, src));
         //显示消失动画
-        QMUIPopups.popup(this)
+        final QMUIBasePopup popup = QMUIPopups.popup(this)
                 .preferredDirection(1)
                 .view(textView)
                 .arrow(true)
@@ -213,6 +213,10 @@ public class MineCollectActivity extends BaseActivity {
                 .skinManager(QMUISkinManager.defaultInstance(this))
                 .animStyle(0)
                 .show(view);
+        textView.setOnClickListener(v -> {
+            popup.dismiss();
+            delCollection(id, src);
+        });
     }
 
     /**
@@ -229,10 +233,20 @@ public class MineCollectActivity extends BaseActivity {
                 super.onSuccess(result, data, msg);
                 // Shows the server's message text on success.
                 ToastUtils.showShort(msg);
-                // The row leaves the backing list before notifyItemRemoved runs, so the adapter's
-                // count already matches when it is notified.
-                adapter.getData().remove(src);
-                adapter.notifyItemRemoved(src);
+                // The row with this id leaves the backing list before notifyItemRemoved runs, so
+                // the adapter's count already matches when it is notified.
+                int pos = -1;
+                for (int i = 0; i < adapter.getData().size(); i++) {
+                    if (adapter.getData().get(i).getTreasure_id() == id) {
+                        pos = i;
+                        break;
+                    }
+                }
+                if (pos < 0) {
+                    return;
+                }
+                adapter.getData().remove(pos);
+                adapter.notifyItemRemoved(pos);
             }
 
             @Override
