@@ -169,13 +169,19 @@ public class WithdrawalActivity extends BaseActivity {
                     return;
                 }
 
-                if (new BigDecimal(etJe.getText().toString()).doubleValue() < 1) {
+                BigDecimal je;
+                try {
+                    je = new BigDecimal(etJe.getText().toString());
+                } catch (NumberFormatException e) {
+                    je = BigDecimal.ZERO;
+                }
+                if (je.doubleValue() < 1) {
 
                     showToast("提现金额不能小于1元");
                     return;
                 }
                 // Equal to the balance passes; only a strictly greater amount is rejected.
-                if (new BigDecimal(etJe.getText().toString()).doubleValue() > new BigDecimal(money).doubleValue()) {
+                if (je.doubleValue() > new BigDecimal(money).doubleValue()) {
                     showToast("提现金额不能大于余额");
                     return;
                 }
