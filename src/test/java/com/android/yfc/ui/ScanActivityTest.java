@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 50: a QR code made (ZXingUtils, QRCodeGenerateUtil), saved, picked from the gallery on the scan screen and decoded. */
+/** A QR code made (ZXingUtils, QRCodeGenerateUtil), saved, picked from the gallery on the scan screen and decoded. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanActivityTest {

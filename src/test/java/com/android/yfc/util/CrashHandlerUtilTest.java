@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 53: a crash written to its log file, and the operation log uploaded to the log host (the backend replacement). */
+/** A crash written to its log file, and the operation log uploaded to the log host (the backend replacement). */
 @RunWith(RobolectricTestRunner.class)
 public class CrashHandlerUtilTest {
 

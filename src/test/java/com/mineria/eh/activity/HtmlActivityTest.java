@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 40 and 41: web pages with the "jump" bridge; the agreement and privacy dialog, tabs and pages. */
+/** Web pages with the "jump" bridge; the agreement and privacy dialog, tabs and pages. */
 @RunWith(RobolectricTestRunner.class)
 public class HtmlActivityTest {
 

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 43 and 44: JPush (alias, messages, opening notices) and opening IM pushes and ringing calls. */
+/** JPush (alias, messages, opening notices) and opening IM pushes and ringing calls. */
 @RunWith(RobolectricTestRunner.class)
 public class ImOpenActivityTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: the main shell's five buttons, its badge, and the extras and events that switch pages. */
+/** The main shell's five buttons, its badge, and the extras and events that switch pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

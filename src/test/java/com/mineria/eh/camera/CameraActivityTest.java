@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 14 and 15: a photo and a video from the publish form's camera screens. The camera is a device: here it is the
+ * A photo and a video from the publish form's camera screens. The camera is a device: here it is the
  * CameraView's engine that is played, handing CameraView a snapshot or telling it a recording started and ended.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 16: pick (and crop) images through the system picker, as the avatar, report and unlock screens ask for them. */
+/** Pick (and crop) images through the system picker, as the avatar, report and unlock screens ask for them. */
 @RunWith(RobolectricTestRunner.class)
 public class TakePhotosActivityTest {
 

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7, the city choice with its letter index, search and recent row, and job 54, the location fix and the area data behind it. */
+/** The city choice with its letter index, search and recent row, and the location fix and the area data behind it. */
 @RunWith(RobolectricTestRunner.class)
 public class CitySelectActivityTest {
     static final String[] LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 32: buy a pack of tallies from the Me tab. */
+/** Buy a pack of tallies from the Me tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeDialogTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: order an item from its page and pay for it; the result leads to the orders tab. */
+/** Order an item from its page and pay for it; the result leads to the orders tab. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailDialogTest {
 

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 30: the confirm dialog (no caller in the app: made as its constructor expects) and the result dialog's countdown. */
+/** The confirm dialog (no caller in the app: made as its constructor expects) and the result dialog's countdown. */
 @RunWith(RobolectricTestRunner.class)
 public class PromptDialogTest {
 

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12: report an item from its page, or the other side of an order chat with a picture. */
+/** Report an item from its page, or the other side of an order chat with a picture. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportDialogTest {
 

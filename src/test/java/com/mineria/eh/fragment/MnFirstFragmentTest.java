@@ -52,7 +52,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 5, 6, 7 and 8 on the home page: browse and collect, search with history, location and city, first-publish notice. */
+/** The home page: browse and collect, search with history, location and city, first-publish notice. */
 @RunWith(RobolectricTestRunner.class)
 public class MnFirstFragmentTest {
     static final String[] LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};

@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 31: the Me tab's summary of the logged-in user, refreshed from the server while it is the current tab. */
+/** The Me tab's summary of the logged-in user, refreshed from the server while it is the current tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MnFragmentFourthTest {
 

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 20 and 21: the order chats and the customer-service page of the messages tab, over the IM. */
+/** The order chats and the customer-service page of the messages tab, over the IM. */
 @RunWith(RobolectricTestRunner.class)
 public class MnSecondChatFrgTest {
 

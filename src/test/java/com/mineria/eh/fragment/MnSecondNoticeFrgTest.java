@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 18 and 19: the system-notice list on the messages page, a notice's detail and its action. */
+/** The system-notice list on the messages page, a notice's detail and its action. */
 @RunWith(RobolectricTestRunner.class)
 public class MnSecondNoticeFrgTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 26 (the orders tab with its countdowns and per-state actions), with 28 (evaluate) and 29 (extend) from its rows. */
+/** The orders tab with its countdowns and per-state actions, and evaluating and extending an order from its rows. */
 @RunWith(RobolectricTestRunner.class)
 public class MnThirdFragmentTest {
 

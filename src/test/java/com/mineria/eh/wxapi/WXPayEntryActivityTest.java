@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 45: the screens WeChat opens the app with, fed through the intent the WeChat SDK reads. */
+/** The screens WeChat opens the app with, fed through the intent the WeChat SDK reads. */
 @RunWith(RobolectricTestRunner.class)
 public class WXPayEntryActivityTest {
 

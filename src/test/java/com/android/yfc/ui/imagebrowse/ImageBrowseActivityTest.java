@@ -26,7 +26,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 51: the image browser as a caller opens it, over the backend's image URLs and over resource ids. */
+/** The image browser as a caller opens it, over the backend's image URLs and over resource ids. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageBrowseActivityTest {

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 47-49 and 52: the web-view screen (X5, falling back to the system WebView) on a page of the backend
+ * The web-view screen (X5, falling back to the system WebView) on a page of the backend
  * replacement, its HyAppNative bridge called as the page calls it, with the answers the page gets back
  * ($HyApp.nativeSendResult / $HyApp.publish, the last javascript: URL the WebView was given); the
  * system-WebView twin as a caller hosts it; the bridge's downloads; the welcome page.

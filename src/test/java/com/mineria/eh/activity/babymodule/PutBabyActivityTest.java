@@ -44,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 13: publish a baby from the centre tab, or edit one: media, address, attributes, periods, prices, the gate. */
+/** Publish a baby from the centre tab, or edit one: media, address, attributes, periods, prices, the gate. */
 @RunWith(RobolectricTestRunner.class)
 public class PutBabyActivityTest {
 

@@ -52,7 +52,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 22-25: quick Q&A, the chat screen with its cards, choosing an order or a baby to send, the unfreeze request. */
+/** Quick Q&A, the chat screen with its cards, choosing an order or a baby to send, the unfreeze request. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
 

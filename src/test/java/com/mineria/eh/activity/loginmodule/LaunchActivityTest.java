@@ -43,7 +43,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1, 2 and 3: the start from the launcher (consent, permissions, timer, routing), the advert and the guide pages. */
+/** The start from the launcher (consent, permissions, timer, routing), the advert and the guide pages. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivityTest {
 
@@ -163,7 +163,7 @@ public class LaunchActivityTest {
         }
     }
 
-    /** Job 2: the server's advert counts down; a tap on a type 1 advert opens its page, and the count then ends on the main screen. */
+    /** The server's advert counts down; a tap on a type 1 advert opens its page, and the count then ends on the main screen. */
     @Test
     public void advertOpensItsPageThenTheMainScreen() {
         String page = Backend.server.baseUrl() + "index/index/usingHelp";
@@ -215,7 +215,7 @@ public class LaunchActivityTest {
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 3: nothing starts the guide pages; started by their intent they page to "use now", and skip opens the main screen. */
+    /** Nothing starts the guide pages; started by their intent they page to "use now", and skip opens the main screen. */
     @Test
     public void guidePagesEndOnTheMainScreen() {
         BannerActivity a = Robolectric.buildActivity(BannerActivity.class, new Intent(RuntimeEnvironment.getApplication(), BannerActivity.class)).setup().get();

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 39: log in with a phone number and an SMS code, then the IM login and the main screen; its refusals. */
+/** Log in with a phone number and an SMS code, then the IM login and the main screen; its refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

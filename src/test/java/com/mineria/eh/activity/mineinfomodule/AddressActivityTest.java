@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 17: delivery addresses from the Me tab, through the address dialog and a place picked on the map. */
+/** Delivery addresses from the Me tab, through the address dialog and a place picked on the map. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp") // room for three addresses
 public class AddressActivityTest {

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 33 and 38: edit the nickname and avatar; the About page. */
+/** Edit the nickname and avatar; the About page. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeUserInfoActivityTest {
 
@@ -105,7 +105,7 @@ public class ChangeUserInfoActivityTest {
                 me.get("avatar").getAsString());
     }
 
-    /** Job 38: the About page shows the server's text; back closes it. */
+    /** The About page shows the server's text; back closes it. */
     @Test
     public void aboutShowsTheServersText() {
         AboutActivity a = Robolectric.buildActivity(AboutActivity.class).setup().get();

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 34: my babies from the Me tab (list, edit, share, chat, delete), and picking one of them for a chat. */
+/** My babies from the Me tab (list, edit, share, chat, delete), and picking one of them for a chat. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp") // room for every row
 public class MineBabyActivityTest {

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 35: my collection, its rows by the items' states, opening one and dropping one. */
+/** My collection, its rows by the items' states, opening one and dropping one. */
 @RunWith(RobolectricTestRunner.class)
 public class MineCollectActivityTest {
 

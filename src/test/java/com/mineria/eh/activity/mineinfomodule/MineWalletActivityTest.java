@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 36: the wallet's balance and records, and a withdrawal with its amount checks. */
+/** The wallet's balance and records, and a withdrawal with its amount checks. */
 @RunWith(RobolectricTestRunner.class)
 public class MineWalletActivityTest {
 

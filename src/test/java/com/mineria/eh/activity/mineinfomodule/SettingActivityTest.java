@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 37 and 46: settings (change of phone, log out, cancel the account, update check) and the end of a session. */
+/** Settings (change of phone, log out, cancel the account, update check) and the end of a session. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 11: share an item's card to WeChat or by its link, once the share gate lets the user. */
+/** Share an item's card to WeChat or by its link, once the share gate lets the user. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareActivityTest {
 

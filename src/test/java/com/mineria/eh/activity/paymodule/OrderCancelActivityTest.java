@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 27: cancel an order with a reason from the orders tab; one no-reason cancel a day, the second freezes the account. */
+/** Cancel an order with a reason from the orders tab; one no-reason cancel a day, the second freezes the account. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderCancelActivityTest {
 

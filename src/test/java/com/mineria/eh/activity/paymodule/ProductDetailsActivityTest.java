@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: a product's page with its media, distance, navigation and collect, and the gated share and report. */
+/** A product's page with its media, distance, navigation and collect, and the gated share and report. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailsActivityTest {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 42: one photo (the Me tab's avatar) and a set of photos (a notice's images). */
+/** One photo (the Me tab's avatar) and a set of photos (a notice's images). */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoBrowserActivityTest {
 
