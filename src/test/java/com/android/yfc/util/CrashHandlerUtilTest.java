@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 public class CrashHandlerUtilTest {
 
     @BeforeClass
-    public static void b() {
+    public static void backend() {
         Backend.up();
     }
 

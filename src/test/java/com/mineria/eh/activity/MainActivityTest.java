@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainActivityTest {
 
     @BeforeClass
-    public static void b() {
+    public static void backend() {
         Backend.up();
     }
 

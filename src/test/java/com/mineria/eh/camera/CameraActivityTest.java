@@ -45,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class CameraActivityTest {
 
     @BeforeClass
-    public static void b() {
+    public static void backend() {
         Backend.up();
     }
 

@@ -36,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class TakePhotosActivityTest {
 
     @BeforeClass
-    public static void b() {
+    public static void backend() {
         Backend.up();
     }
 

@@ -56,7 +56,7 @@ public class CitySelectActivityTest {
     static final String[] LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
 
     @BeforeClass
-    public static void b() throws Exception {
+    public static void backendAndPlaces() throws Exception {
         Backend.up();
         System.setProperty("eh.location", "22.54,113.95");
         File places = File.createTempFile("places", ".csv");

@@ -42,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ReportDialogTest {
 
     @BeforeClass
-    public static void b() {
+    public static void backend() {
         Backend.up();
     }
 

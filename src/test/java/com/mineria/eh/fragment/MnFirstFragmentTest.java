@@ -58,7 +58,7 @@ public class MnFirstFragmentTest {
     static final String[] LOCATION = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
 
     @BeforeClass
-    public static void b() {
+    public static void backendAndLocation() {
         Backend.up();
         System.setProperty("eh.location", "22.54,113.95");
     }

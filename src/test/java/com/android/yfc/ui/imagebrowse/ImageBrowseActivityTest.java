@@ -32,12 +32,12 @@ import static org.junit.Assert.assertTrue;
 public class ImageBrowseActivityTest {
 
     @BeforeClass
-    public static void b() {
+    public static void backend() {
         Backend.upAside();
     }
 
     @AfterClass
-    public static void a() {
+    public static void restoreBackend() {
         Backend.restore();
     }
 

@@ -59,12 +59,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class WebViewActivityTest {
 
     @BeforeClass
-    public static void b() {
+    public static void backend() {
         Backend.upAside();
     }
 
     @AfterClass
-    public static void a() {
+    public static void restoreBackend() {
         Backend.restore();
     }
 

@@ -49,7 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class PutBabyActivityTest {
 
     @BeforeClass
-    public static void b() {
+    public static void backend() {
         Backend.up();
     }
 

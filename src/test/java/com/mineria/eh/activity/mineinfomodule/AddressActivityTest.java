@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AddressActivityTest {
 
     @BeforeClass
-    public static void b() throws Exception {
+    public static void backendAndPlaces() throws Exception {
         Backend.up();
         File csv = File.createTempFile("places", ".csv");
         csv.deleteOnExit();
@@ -54,7 +54,7 @@ public class AddressActivityTest {
     }
 
     @AfterClass
-    public static void a() {
+    public static void clearPlaceSettings() {
         System.clearProperty("eh.places");
         System.clearProperty("eh.location");
     }

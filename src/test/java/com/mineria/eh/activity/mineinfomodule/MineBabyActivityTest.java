@@ -37,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MineBabyActivityTest {
 
     @BeforeClass
-    public static void b() {
+    public static void backend() {
         Backend.up();
     }
 

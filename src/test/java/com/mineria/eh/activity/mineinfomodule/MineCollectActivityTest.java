@@ -36,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MineCollectActivityTest {
 
     @BeforeClass
-    public static void b() {
+    public static void backendAndLocation() {
         Backend.up();
         System.setProperty("eh.location", "22.54,113.95");
     }

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 public class ShareActivityTest {
 
     @BeforeClass
-    public static void b() {
+    public static void backend() {
         Backend.up();
     }
 

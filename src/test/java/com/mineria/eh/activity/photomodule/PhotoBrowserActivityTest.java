@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class PhotoBrowserActivityTest {
 
     @BeforeClass
-    public static void b() {
+    public static void backend() {
         Backend.up();
     }
 
