@@ -341,14 +341,14 @@ final class Api {
         });
         pub("index/treasureDetails", r -> {
             T t = item(r.i("id"));
-            U o = users.get(t.owner);
+            U owner = users.get(t.owner);
             A a = addrOf(t);
             List<Object> at = new ArrayList<>(), per = new ArrayList<>();
             for (int id : ints(g(t.f, "attributes_ids"))) for (Object[] x : ATTRS) if ((int) x[0] == id) at.add(attr(x));
             for (int id : ints(g(t.f, "deliveryperiod_ids"))) if (id > 0 && id < PERIODS.length) per.add(PERIODS[id]);
             Map<String, Object> d = m("id", t.id, "isSelf", r.u != null && r.u.id == t.owner ? 1 : 0, "status", t.status,
                     "collection_status", collected(r.u, t) ? 10 : 20, "attributes_ids", at, "deliveryperiod_ids", per,
-                    "avatar", o.avatar, "nickname", o.nickname, "level", level(o), "describe", rate(t.rateSum, t.rateN),
+                    "avatar", owner.avatar, "nickname", owner.nickname, "level", level(owner), "describe", rate(t.rateSum, t.rateN),
                     "delivery_mode", "当面交付", "dis", dis(r.pos(), t), "shareUrl", base + "index/index/treasure?id=" + t.id,
                     "shareTxt", g(t.f, "name") + "：" + g(t.f, "content"));
             for (String k : new String[]{"image", "file", "name", "brandauthor", "originpublisher", "age_status", "gender_status",
@@ -710,11 +710,11 @@ final class Api {
             Collections.reverse(l);
             double[] me = r.pos();
             return page(l, r, t -> {
-                U o = users.get(t.owner);
+                U owner = users.get(t.owner);
                 A a = addrOf(t);
-                return m("treasure_id", t.id, "name", g(t.f, "name"), "image", g(t.f, "image"), "avatar", o.avatar,
-                        "nickname", o.nickname, "deposit_setting", g(t.f, "deposit_setting"), "single_period", g(t.f, "single_period"),
-                        "describe", rate(t.rateSum, t.rateN), "level", level(o), "dis", dis(me, t),
+                return m("treasure_id", t.id, "name", g(t.f, "name"), "image", g(t.f, "image"), "avatar", owner.avatar,
+                        "nickname", owner.nickname, "deposit_setting", g(t.f, "deposit_setting"), "single_period", g(t.f, "single_period"),
+                        "describe", rate(t.rateSum, t.rateN), "level", level(owner), "dis", dis(me, t),
                         "city_id", a == null ? "" : g(a.f, "city_name"), "region_id", a == null ? "" : g(a.f, "region_name"),
                         "isSelf", t.owner == r.u.id ? 1 : 0, "status", t.status);
             });

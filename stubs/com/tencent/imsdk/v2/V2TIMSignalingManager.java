@@ -36,8 +36,8 @@ public class V2TIMSignalingManager {
     private void end(String inviteID, int side, V2TIMCallback callback) {
         V2TIMManager im = V2TIMManager.getInstance();
         synchronized (im) {
-            Object[] i = invites.get(inviteID);
-            boolean mine = i != null && i[side].equals(im.getLoginUser());
+            Object[] invite = invites.get(inviteID);
+            boolean mine = invite != null && invite[side].equals(im.getLoginUser());
             if (mine) {
                 invites.remove(inviteID);
             }
@@ -51,11 +51,11 @@ public class V2TIMSignalingManager {
             String[] found = null;
             for (Iterator<Map.Entry<String, Object[]>> it = invites.entrySet().iterator(); it.hasNext(); ) {
                 Map.Entry<String, Object[]> e = it.next();
-                Object[] i = e.getValue();
-                if ((long) i[4] < System.currentTimeMillis()) {
+                Object[] invite = e.getValue();
+                if ((long) invite[4] < System.currentTimeMillis()) {
                     it.remove();
-                } else if (i[1].equals(invitee) && (inviter == null || i[0].equals(inviter))) {
-                    found = new String[]{e.getKey(), (String) i[0], (String) i[2], (String) i[3]};
+                } else if (invite[1].equals(invitee) && (inviter == null || invite[0].equals(inviter))) {
+                    found = new String[]{e.getKey(), (String) invite[0], (String) invite[2], (String) invite[3]};
                 }
             }
             return found;

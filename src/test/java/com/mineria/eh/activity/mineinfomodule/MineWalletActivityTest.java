@@ -67,30 +67,30 @@ public class MineWalletActivityTest {
         assertEquals("入账：￥60.00", text(firstRecord(w), R.id.tv_wallet_type));
 
         Backend.tap(w.findViewById(R.id.qmui_tx));
-        WithdrawalActivity d = Robolectric.buildActivity(WithdrawalActivity.class, shadowOf(w).getNextStartedActivity()).setup().get();
-        assertEquals("可提现60.00元", ((EditText) d.findViewById(R.id.et_je)).getHint().toString());
-        EditText amount = d.findViewById(R.id.et_je);
-        Backend.tap(d.findViewById(R.id.qmui_sq));
+        WithdrawalActivity withdrawal = Robolectric.buildActivity(WithdrawalActivity.class, shadowOf(w).getNextStartedActivity()).setup().get();
+        assertEquals("可提现60.00元", ((EditText) withdrawal.findViewById(R.id.et_je)).getHint().toString());
+        EditText amount = withdrawal.findViewById(R.id.et_je);
+        Backend.tap(withdrawal.findViewById(R.id.qmui_sq));
         assertEquals("收款人姓名不能为空", Backend.toast());
-        ((EditText) d.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) withdrawal.findViewById(R.id.et_name)).setText("张三");
         amount.setText("0.5");
         Backend.idle(50);
-        Backend.tap(d.findViewById(R.id.qmui_sq));
+        Backend.tap(withdrawal.findViewById(R.id.qmui_sq));
         assertEquals("提现金额不能小于1元", Backend.toast());
         amount.setText("61");
         Backend.idle(50);
-        Backend.tap(d.findViewById(R.id.qmui_sq));
+        Backend.tap(withdrawal.findViewById(R.id.qmui_sq));
         assertEquals("提现金额不能大于余额", Backend.toast());
-        ((QMUITabSegment2) d.findViewById(R.id.qmui_tab_set)).selectTab(1); // 支付宝
+        ((QMUITabSegment2) withdrawal.findViewById(R.id.qmui_tab_set)).selectTab(1); // 支付宝
         Backend.idle(50);
-        Backend.tap(d.findViewById(R.id.tv_all));
+        Backend.tap(withdrawal.findViewById(R.id.tv_all));
         assertEquals("60.00", amount.getText().toString());
         Backend.idle(50);
-        Backend.tap(d.findViewById(R.id.qmui_sq));
+        Backend.tap(withdrawal.findViewById(R.id.qmui_sq));
         assertTrue(Backend.until(() -> ShadowDialog.getLatestDialog() instanceof SuccessDialog));
         Backend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.bt_cancel));
         Backend.idle(50);
-        assertTrue(d.isFinishing());
+        assertTrue(withdrawal.isFinishing());
 
         wc.pause().resume(); // back on the wallet
         assertTrue(Backend.until(() -> "￥0.00".equals(balance(w))));
