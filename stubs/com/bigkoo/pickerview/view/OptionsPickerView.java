@@ -52,7 +52,7 @@ public class OptionsPickerView<T> {
             NumberPicker wheel = new NumberPicker(pickerOptions.context);
             wheel.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
             wheel.setWrapSelectorWheel(false);
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 wheel.setTextColor(pickerOptions.textColorCenter);
                 wheel.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, pickerOptions.textSizeContent, pickerOptions.context.getResources().getDisplayMetrics()));
             }

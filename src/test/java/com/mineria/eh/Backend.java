@@ -131,7 +131,7 @@ public final class Backend {
 
     private static android.view.View layOut(android.view.View v) {
         if (v instanceof androidx.recyclerview.widget.RecyclerView && v.getHeight() == 0) {
-            v.measure(android.view.View.MeasureSpec.makeMeasureSpec(320, 1 << 30), android.view.View.MeasureSpec.makeMeasureSpec(400, 1 << 30));
+            v.measure(android.view.View.MeasureSpec.makeMeasureSpec(320, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(400, android.view.View.MeasureSpec.EXACTLY));
             v.layout(0, 0, 320, 400);
         }
         for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) layOut(((android.view.ViewGroup) v).getChildAt(i));

@@ -2,6 +2,7 @@ package com.mineria.eh.camera;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
@@ -121,7 +122,7 @@ public class CameraActivityTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
         CameraActivity denied = Robolectric.buildActivity(CameraActivity.class).setup().get();
-        denied.onRequestPermissionsResult(10001, new String[]{Manifest.permission.CAMERA}, new int[]{-1});
+        denied.onRequestPermissionsResult(10001, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
         assertTrue(denied.isFinishing());
     }
 

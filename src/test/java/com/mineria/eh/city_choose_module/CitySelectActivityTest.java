@@ -1,6 +1,7 @@
 package com.mineria.eh.city_choose_module;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
@@ -135,7 +136,7 @@ public class CitySelectActivityTest {
         Intent settings = shadowOf(a).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION); // allowed there
-        shadowOf(a).receiveResult(settings, 0, null);
+        shadowOf(a).receiveResult(settings, Activity.RESULT_CANCELED, null);
         assertEquals("获取定位中。。。", text(now));
         assertTrue(Backend.until(() -> text(now).equals("当前定位：深圳市南山区科技南路")));
         now.performClick(); // the located position: the home then goes by position, not by city

@@ -10,6 +10,7 @@ import com.mineria.eh.R;
 import com.mineria.eh.activity.MainActivity;
 import com.mineria.eh.fragment.MnFragmentFourthTest;
 import com.mineria.eh.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.BeforeClass;
@@ -75,7 +76,7 @@ public class ExchangeDialogTest {
         Backend.idle(500); // taps closer together count as one (NoDoubleClickUtils)
         Dialog again = open(m);
         PayResp ok = new PayResp();
-        ok.errCode = 0;
+        ok.errCode = BaseResp.ErrCode.ERR_OK;
         Bundle b = new Bundle();
         ok.toBundle(b);
         Robolectric.buildActivity(WXPayEntryActivity.class, Backend.fromWeChat(WXPayEntryActivity.class, b)).setup();

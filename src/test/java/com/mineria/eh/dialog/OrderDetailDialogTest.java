@@ -13,6 +13,7 @@ import com.mineria.eh.activity.MainActivity;
 import com.mineria.eh.activity.paymodule.ProductDetailsActivity;
 import com.mineria.eh.util.UserUtil;
 import com.mineria.eh.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.BeforeClass;
@@ -77,7 +78,7 @@ public class OrderDetailDialogTest {
         // the provider confirms the payment, and the pay result reaches the app through WeChat's entry screen
         assertTrue(Backend.server.payNotify(Backend.server.lastPayment("13800000101")));
         PayResp ok = new PayResp();
-        ok.errCode = 0;
+        ok.errCode = BaseResp.ErrCode.ERR_OK;
         Bundle b = new Bundle();
         ok.toBundle(b);
         assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class, Backend.fromWeChat(WXPayEntryActivity.class, b)).setup().get().isFinishing());

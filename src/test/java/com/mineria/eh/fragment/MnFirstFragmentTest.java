@@ -1,6 +1,7 @@
 package com.mineria.eh.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -262,13 +263,13 @@ public class MnFirstFragmentTest {
         Intent settings = shadowOf(a).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertFalse(d.isShowing());
-        shadowOf(a).receiveResult(settings, 0, null); // back from the settings, still refused: it asks again
+        shadowOf(a).receiveResult(settings, Activity.RESULT_CANCELED, null); // back from the settings, still refused: it asks again
         d = shown(ShopDialog.class);
         Backend.tap(d.findViewById(R.id.btn_left));
         Intent pick = shadowOf(a).getNextStartedActivity();
         assertEquals(CitySelectActivity.class.getName(), pick.getComponent().getClassName());
 
-        shadowOf(a).receiveResult(pick, -1, new Intent().putExtra(Constant.CHOOSE_CITY_NAME, "成都"));
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra(Constant.CHOOSE_CITY_NAME, "成都"));
         assertEquals("成都", Constant.CITY_NAME);
         assertTrue(Backend.until(() -> goods(toys(a)).size() > 0));
     }

@@ -52,11 +52,11 @@ public class WXPayEntryActivityTest {
         Events events = new Events();
         EventBus.getDefault().register(events);
         try {
-            int[] codes = {0, -1, -2};
+            int[] codes = {BaseResp.ErrCode.ERR_OK, BaseResp.ErrCode.ERR_COMM, BaseResp.ErrCode.ERR_USER_CANCEL};
             for (int code : codes) {
                 PayResp r = new PayResp();
                 r.errCode = code;
-                r.errStr = code == -1 ? "签名错误" : null;
+                r.errStr = code == BaseResp.ErrCode.ERR_COMM ? "签名错误" : null;
                 assertTrue(deliver(WXPayEntryActivity.class, r).isFinishing());
             }
             assertEquals("支付错误-1错误原因：签名错误", Backend.toast());

@@ -93,14 +93,14 @@ public class ProductDetailsActivityTest {
         assertEquals(SinglePhotoActivity.class.getName(), photo.getComponent().getClassName());
         assertTrue(photo.getStringExtra("photo_url").endsWith("img/ffb74d.png"));
 
-        // collecting tells the home list (select 10: the baby-goods page, event 8454)
+        // collecting tells the home list (select 10: the baby-goods page, event EventType.COLLECT_TEST1)
         Events events = new Events();
         EventBus.getDefault().register(events);
         a.findViewById(R.id.iv_detail_collect).performClick();
         Backend.until(() -> !events.got.isEmpty());
         EventBus.getDefault().unregister(events);
         assertEquals("收藏成功", Backend.toast());
-        assertEquals(8454, events.got.get(0).getType());
+        assertEquals(EventType.COLLECT_TEST1, events.got.get(0).getType());
         assertEquals(1, events.got.get(0).getMsg());
         assertEquals(3, events.got.get(0).getCategoryId());
         assertEquals(1, Backend.api(UserUtil.getToken(), "user/index").getAsJsonObject("data").get("collect_num").getAsInt());
