@@ -98,7 +98,6 @@ public class ChatActivityTest {
         Backend.until(() -> messages(a).getChildCount() > before);
     }
 
-    /** Hands the activity's last request for a result the answer of the screen it started. */
     /** The chooser's list loaded, its first row laid out, and no load or change pending (a row tapped meanwhile is ignored). */
     static boolean loaded(ChooseActivity a, String pages) {
         RecyclerView list = a.findViewById(R.id.ry_order);
@@ -106,6 +105,7 @@ public class ChatActivityTest {
                 && !list.hasPendingAdapterUpdates() && list.findViewHolderForAdapterPosition(0) != null;
     }
 
+    /** Hands the activity's last request for a result the answer of the screen it started. */
     static void answer(Activity a, ShadowActivity.IntentForResult request, Intent data) {
         shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, data);
     }
