@@ -147,14 +147,14 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListBean.ListBean, BaseV
                     OrderListBean.ListBean listBean = getData().get(i);
                     // Counts up. For example, 86399 + 1 = 86400 reaches 24 hours, is pinned to
                     // "86400" and sends message 4 instead of a redraw.
-                    long tt = new BigDecimal(listBean.getOvertime()).longValue() + 1L;//一天以后自动续约
-                    if (tt >= 60 * 60 * 24) {
+                    long nextOvertime = new BigDecimal(listBean.getOvertime()).longValue() + 1L;//一天以后自动续约
+                    if (nextOvertime >= 60 * 60 * 24) {
                         listBean.setOvertime("86400");
                         Message message = mHandler.obtainMessage(4);
                         message.arg1 = i;
                         mHandler.dispatchMessage(message);
                     } else {
-                        listBean.setOvertime(String.valueOf(tt));
+                        listBean.setOvertime(String.valueOf(nextOvertime));
                         Message message = mHandler.obtainMessage(3);
                         message.arg1 = i;
                         mHandler.dispatchMessage(message);
@@ -174,14 +174,14 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListBean.ListBean, BaseV
                         OrderListBean.ListBean listBean = getData().get(i);
                         // Counts down. For example, "1" becomes 0, is stored as "0" and sends
                         // message 2 to mark the row timed out.
-                        long tt = new BigDecimal(listBean.getTime()).longValue() - 1L;
-                        if (tt <= 0) {
+                        long nextTime = new BigDecimal(listBean.getTime()).longValue() - 1L;
+                        if (nextTime <= 0) {
                             listBean.setTime("0");
                             Message message = mHandler.obtainMessage(2);
                             message.arg1 = i;
                             mHandler.dispatchMessage(message);
                         } else {
-                            listBean.setTime(String.valueOf(tt));
+                            listBean.setTime(String.valueOf(nextTime));
                             Message message = mHandler.obtainMessage(1);
                             message.arg1 = i;
                             mHandler.dispatchMessage(message);
@@ -265,7 +265,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListBean.ListBean, BaseV
         helper.addOnClickListener(R.id.rb_right);
         String st = item.getCreatetime();
 
-        String run = "";
+        String stateText = "";
         helper.setText(R.id.tv_order_time, "" + st);
         GlideUtil.shortCut(mContext, item.getAvatar(), (ImageView) helper.getView(R.id.iv_head));
         GlideUtil.shortCut(mContext, item.getImage(), (ImageView) helper.getView(R.id.iv_baby_head));
@@ -302,43 +302,43 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListBean.ListBean, BaseV
                 case "1":
                     color = ResourcesUtil.getColor(R.color.btn_bg_blue);
                     upDateUi(true, false, true, true);
-                    run = "下单成功";
+                    stateText = "下单成功";
                     break;
                 case "2":
                     //已收货
                     color = ResourcesUtil.getColor(R.color.btn_bg_blue);
                     upDateUi(false, false, false, true);
-                    run = "已收货";
+                    stateText = "已收货";
                     break;
                 case "3":
                     //已完成
                     color = ResourcesUtil.getColor(R.color.btn_bg_blue);
                     upDateUi(true, false, false, false);
-                    run = "订单完成";
+                    stateText = "订单完成";
                     break;
                 case "4":
                     //已取消
                     color = ResourcesUtil.getColor(R.color.text_gold);
                     upDateUi(true, false, false, false);
-                    run = "已取消";
+                    stateText = "已取消";
                     break;
                 case "5":
                     //已超时
                     color = ResourcesUtil.getColor(R.color.text_gold);
                     upDateUi(false, false, false, true);
-                    run = "已超时";
+                    stateText = "已超时";
                     break;
                 case "6":
                     //已续约
                     color = ResourcesUtil.getColor(R.color.text_gold);
                     upDateUi(false, false, false, true);
-                    run = "已续约";
+                    stateText = "已续约";
                     break;
                 case "7":
                     //已理赔
                     color = ResourcesUtil.getColor(R.color.bg_gray);
                     upDateUi(true, false, false, false);
-                    run = "已理赔";
+                    stateText = "已理赔";
                     break;
 
             }
@@ -352,7 +352,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListBean.ListBean, BaseV
                 case "1":
                     color = ResourcesUtil.getColor(R.color.btn_bg_blue);
                     upDateUi(false, false, false, true);
-                    run = "收单成功";
+                    stateText = "收单成功";
                     break;
                 case "2":
                     //已收货
@@ -364,44 +364,44 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListBean.ListBean, BaseV
                     } else {
                         upDateUi(false, false, true, true);
                     }
-                    run = "享客收货";
+                    stateText = "享客收货";
                     break;
                 case "3":
                     //已完成
                     color = ResourcesUtil.getColor(R.color.btn_bg_blue);
                     upDateUi(true, false, false, false);
-                    run = "订单完成";
+                    stateText = "订单完成";
                     break;
                 case "4":
                     //已取消
                     color = ResourcesUtil.getColor(R.color.text_gold);
                     upDateUi(true, false, false, false);
-                    run = "已取消";
+                    stateText = "已取消";
                     break;
                 case "5":
                     //已超时
                     color = ResourcesUtil.getColor(R.color.text_gold);
                     upDateUi(false, false, false, true);
-                    run = "已超时";
+                    stateText = "已超时";
                     break;
                 case "6":
                     //已续约
                     color = ResourcesUtil.getColor(R.color.text_gold);
                     upDateUi(false, false, true, true);
-                    run = "已续约";
+                    stateText = "已续约";
                     break;
                 case "7":
                     //已理赔
                     color = ResourcesUtil.getColor(R.color.bg_gray);
                     upDateUi(true, false, false, false);
-                    run = "已理赔";
+                    stateText = "已理赔";
                     break;
 
             }
             tv_state.setTextColor(color);
         }
 
-        tv_state.setText(run);
+        tv_state.setText(stateText);
 
         // A full bind always formats time, the pending countdown. Overtime text only appears
         // through the "update-2" ticks.
