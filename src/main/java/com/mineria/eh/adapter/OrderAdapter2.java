@@ -272,17 +272,17 @@ public class OrderAdapter2 extends BaseQuickAdapter<OrderListBean.ListBean, Base
                 BigDecimal bigDecimal = new BigDecimal(getData().get(position).getTime());
 
 
-                long out = bigDecimal.longValue();
+                long millis = bigDecimal.longValue();
                 //毫秒
-                out = out * 1000;
-                if (out <= 0) {
+                millis = millis * 1000;
+                if (millis <= 0) {
                     holder.getView(R.id.tv_down_time).setVisibility(View.INVISIBLE);
                     return;
                 }
-                long day = out / (24 * 60 * 60 * 1000);
-                long hour = out / (60 * 60 * 1000) - day * 24;
-                long min = out / (60 * 1000) - day * 24 * 60 - hour * 60;
-                long s = out / 1000 - day * 24 * 60 * 60 - hour * 60 * 60 - min * 60;
+                long day = millis / (24 * 60 * 60 * 1000);
+                long hour = millis / (60 * 60 * 1000) - day * 24;
+                long min = millis / (60 * 1000) - day * 24 * 60 - hour * 60;
+                long s = millis / 1000 - day * 24 * 60 * 60 - hour * 60 * 60 - min * 60;
                 holder.getView(R.id.tv_down_time).setVisibility(View.VISIBLE);
                 holder.setText(R.id.tv_down_time, "(" + (day > 0 ? day : 0)
                         + "天" + (hour >= 10 ? hour : "0" + hour)
@@ -293,19 +293,19 @@ public class OrderAdapter2 extends BaseQuickAdapter<OrderListBean.ListBean, Base
                 BigDecimal bigDecimal = new BigDecimal(getData().get(position).getOvertime());
 
 
-                long out = bigDecimal.longValue();
+                long millis = bigDecimal.longValue();
                 //毫秒
-                out = out * 1000;
-                if (out <= 0) {
+                millis = millis * 1000;
+                if (millis <= 0) {
                     holder.getView(R.id.tv_down_time).setVisibility(View.INVISIBLE);
                     return;
                 }
                 // Overtime stays below 86400 here, because reaching 86400 sends what=4 instead, so
                 // hours run 0..23. Example: 3725 s is shown as "(01:02:05)".
-                long day = out / (24 * 60 * 60 * 1000);
-                long hour = out / (60 * 60 * 1000) - day * 24;
-                long min = out / (60 * 1000) - day * 24 * 60 - hour * 60;
-                long s = out / 1000 - day * 24 * 60 * 60 - hour * 60 * 60 - min * 60;
+                long day = millis / (24 * 60 * 60 * 1000);
+                long hour = millis / (60 * 60 * 1000) - day * 24;
+                long min = millis / (60 * 1000) - day * 24 * 60 - hour * 60;
+                long s = millis / 1000 - day * 24 * 60 * 60 - hour * 60 * 60 - min * 60;
                 holder.getView(R.id.tv_down_time).setVisibility(View.VISIBLE);
                 holder.setText(R.id.tv_down_time, "(" + (hour >= 10 ? hour : "0" + hour)
                         + ":" + (min >= 10 ? min : "0" + min)
@@ -410,11 +410,11 @@ public class OrderAdapter2 extends BaseQuickAdapter<OrderListBean.ListBean, Base
                             //大于等于零进行计时
                             OrderListBean.ListBean bean = getData().get(i);
                             BigDecimal bigDecimal2 = new BigDecimal(bean.getOvertime());
-                            long time2 = bigDecimal2.longValue();
-                            time2++;
+                            long nextOvertime = bigDecimal2.longValue();
+                            nextOvertime++;
 
                             //超时超过一天时间时，自动续约
-                            if (time2 >= 24*60*60) {
+                            if (nextOvertime >= 24*60*60) {
                                 // Clamped so the stored overtime never goes past one day (24*60*60
                                 // = 86400 s).
                                 bean.setOvertime("86400");
@@ -425,7 +425,7 @@ public class OrderAdapter2 extends BaseQuickAdapter<OrderListBean.ListBean, Base
 
                                 mHandler.dispatchMessage(msg1);
                             } else {
-                                bean.setOvertime(String.valueOf(time2));
+                                bean.setOvertime(String.valueOf(nextOvertime));
 
                                 //超时，续约计时
                                 //发送修改界面消息
@@ -449,11 +449,11 @@ public class OrderAdapter2 extends BaseQuickAdapter<OrderListBean.ListBean, Base
                             //大于零进行倒计时
                             OrderListBean.ListBean bean = getData().get(i);
                             BigDecimal bigDecimal2 = new BigDecimal(bean.getTime());
-                            long time2 = bigDecimal2.longValue();
-                            time2--;
+                            long nextTime = bigDecimal2.longValue();
+                            nextTime--;
                             // Reaching zero stores "0" and sends what=2 to switch the row into
                             // overtime.
-                            if (time2 <= 0) {
+                            if (nextTime <= 0) {
 
                                 bean.setTime("0");
 
@@ -462,7 +462,7 @@ public class OrderAdapter2 extends BaseQuickAdapter<OrderListBean.ListBean, Base
 
                                 mHandler.dispatchMessage(msg1);
                             } else {
-                                bean.setTime(String.valueOf(time2));
+                                bean.setTime(String.valueOf(nextTime));
 
                                 Message msg1 = mHandler.obtainMessage(1);
                                 msg1.arg1 = i;
