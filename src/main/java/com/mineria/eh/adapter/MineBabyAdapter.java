@@ -213,16 +213,16 @@ public class MineBabyAdapter extends BaseQuickAdapter<TreasureBean.ListBean, Min
                 RadioButton rbGood = (RadioButton) holder.getView(R.id.rb_good);
                 rbGood.setChecked(true);
             } else {
-                RadioButton rbGood = (RadioButton) holder.getView(R.id.rb_bad);
-                rbGood.setChecked(true);
+                RadioButton rbBad = (RadioButton) holder.getView(R.id.rb_bad);
+                rbBad.setChecked(true);
             }
             //设置包装是否完好
             if (item.package_status.equals("1")) {
-                RadioButton rbGood = (RadioButton) holder.getView(R.id.rb_bz_good);
-                rbGood.setChecked(true);
+                RadioButton rbBzGood = (RadioButton) holder.getView(R.id.rb_bz_good);
+                rbBzGood.setChecked(true);
             } else {
-                RadioButton rbGood = (RadioButton) holder.getView(R.id.rb_bz_bad);
-                rbGood.setChecked(true);
+                RadioButton rbBzBad = (RadioButton) holder.getView(R.id.rb_bz_bad);
+                rbBzBad.setChecked(true);
             }
 
             //设置宝贝是否干净
@@ -256,13 +256,12 @@ public class MineBabyAdapter extends BaseQuickAdapter<TreasureBean.ListBean, Min
         /**
          * 开始倒计时
          */
-        public void startCountdown(Long millis, TreasureBean.ListBean item) {
+        public void startCountdown(Long seconds, TreasureBean.ListBean item) {
             // Cancels any earlier timer on this holder so two timers never write to the same
             // label.
             stopCountdown();
-            // millis is in seconds despite its name: 90 becomes a 90 000 ms timer that ticks once
-            // per second.
-            countDownTimer = new CountDownTimer(millis * 1000, 1000) {
+            // 90 seconds becomes a 90 000 ms timer that ticks once per second.
+            countDownTimer = new CountDownTimer(seconds * 1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // Writes the remaining seconds back into the item, so a later bind restarts

@@ -97,16 +97,16 @@ public class MineBabyAdapter2 extends BaseQuickAdapter<TreasureBean.ListBean, Ba
             RadioButton rbGood = (RadioButton) holder.getView(R.id.rb_good);
             rbGood.setChecked(true);
         } else {
-            RadioButton rbGood = (RadioButton) holder.getView(R.id.rb_bad);
-            rbGood.setChecked(true);
+            RadioButton rbBad = (RadioButton) holder.getView(R.id.rb_bad);
+            rbBad.setChecked(true);
         }
         //设置包装是否完好
         if (item.package_status.equals("1")) {
-            RadioButton rbGood = (RadioButton) holder.getView(R.id.rb_bz_good);
-            rbGood.setChecked(true);
+            RadioButton rbBzGood = (RadioButton) holder.getView(R.id.rb_bz_good);
+            rbBzGood.setChecked(true);
         } else {
-            RadioButton rbGood = (RadioButton) holder.getView(R.id.rb_bz_bad);
-            rbGood.setChecked(true);
+            RadioButton rbBzBad = (RadioButton) holder.getView(R.id.rb_bz_bad);
+            rbBzBad.setChecked(true);
         }
 
         //设置宝贝是否干净
