@@ -45,9 +45,8 @@ public class MnSdNoticeMultiAdapter extends BaseMultiItemQuickAdapter<NoticeList
                 helper.setText(R.id.tv_name, item.getTitlie());
                 helper.setText(R.id.tv_time, item.getCreatetime());
                 // The system layout's image is iv_img; the user layout uses iv_head.
-                ImageView iv_head = helper.getView(R.id.iv_img);
-                // The cast succeeds only if getImage holds a String or null.
-                GlideUtil.show(mContext, (String) item.getImage(), iv_head);
+                ImageView iv_img = helper.getView(R.id.iv_img);
+                GlideUtil.show(mContext, item.getImage(), iv_img);
                 helper.setText(R.id.tv_content, item.getContent());
                 break;
             case 2:
@@ -60,8 +59,8 @@ public class MnSdNoticeMultiAdapter extends BaseMultiItemQuickAdapter<NoticeList
                 }
                 helper.setText(R.id.tv_name, item.getTitlie());
                 helper.setText(R.id.tv_time, item.getCreatetime());
-                ImageView iv_head1 = helper.getView(R.id.iv_head);
-                GlideUtil.show(mContext, (String) item.getImage(), iv_head1);
+                ImageView iv_head = helper.getView(R.id.iv_head);
+                GlideUtil.show(mContext, item.getImage(), iv_head);
                 helper.setText(R.id.tv_content, item.getContent());
                 break;
         }
