@@ -182,13 +182,13 @@ public class MnFirstChildFrg extends BaseFragment {
         bottomUpUtil = new BottomUpUtil(abl, recycler, btnBottom);
 
         // The empty view handed to pageUtil and shown when the list has no items.
-        View layoutInflater = getLayoutInflater().inflate(R.layout.layout_empty_view, null);
-        final TextView tvContent = layoutInflater.findViewById(R.id.tv_content);
+        View emptyView = getLayoutInflater().inflate(R.layout.layout_empty_view, null);
+        final TextView tvContent = emptyView.findViewById(R.id.tv_content);
         tvContent.setText("暂无宝贝 发布一个呗！");
 
         // pageUtil drives paging: it calls onLoadData with the page number and PAGE_SIZE, and
         // fills the adapter, which starts with null data.
-        pageUtil = new PageUtil<>(getActivity(), PAGE_SIZE, smartRefreshLayout, recycler, adapter, true, layoutInflater);
+        pageUtil = new PageUtil<>(getActivity(), PAGE_SIZE, smartRefreshLayout, recycler, adapter, true, emptyView);
         pageUtil.setListener(new RequestLoadMoreListener<HomeGoodsBean.ListBean>() {
             @Override
             public void onLoadData(int currentPage, int showCount) {

@@ -74,7 +74,7 @@ public class MnFirstChildScFrg extends BaseFragment {
     TextView tvMsg;
     private MnFtCdAdapter navigationAdapter;
 
-    private List<NavigationBean> navigationBeanArrayList2 = new ArrayList<>();
+    private List<NavigationBean> navigationBeanArrayList = new ArrayList<>();
     private MnFtCdMultiAdapter adapter;
     private PageUtil<HomeGoodsBean.ListBean> pageUtil;
     private BottomUpUtil bottomUpUtil;
@@ -178,8 +178,8 @@ public class MnFirstChildScFrg extends BaseFragment {
         // doRefresh applies to that request.
         pageUtil.setListener(new RequestLoadMoreListener<HomeGoodsBean.ListBean>() {
             @Override
-            public void onLoadData(int currentPage, int pageOffset) {
-                getHomeGoods(currentPage, pageOffset, searchName, attr_id, selectType);
+            public void onLoadData(int currentPage, int showCount) {
+                getHomeGoods(currentPage, showCount, searchName, attr_id, selectType);
             }
 
             @Override
@@ -223,8 +223,8 @@ public class MnFirstChildScFrg extends BaseFragment {
 
     private void initRyClassFiy() {
         topicRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2, GridLayoutManager.HORIZONTAL, false));
-        // The adapter holds navigationBeanArrayList2 itself; getNavigation refills that same list.
-        navigationAdapter = new MnFtCdAdapter(R.layout.item_ft_child_list, navigationBeanArrayList2 );
+        // The adapter holds navigationBeanArrayList itself; getNavigation refills that same list.
+        navigationAdapter = new MnFtCdAdapter(R.layout.item_ft_child_list, navigationBeanArrayList );
         topicRecyclerView.setAdapter(navigationAdapter);
         // Two rows scrolling sideways. The snap helper stops scrolling on whole pages.
         final PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
@@ -238,20 +238,18 @@ public class MnFirstChildScFrg extends BaseFragment {
 
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                // The names don't match the calls. offset is the visible extent, extent is the
-                // total range, and range is the scrolled offset. The ratio offset / (range −
-                // extent) runs from 0 to 1. Example: range 1000, extent 400, scrolled 300 gives
-                // 0.5. With a 200 px layout and a 40 px indicator, indMax is 160 and the indicator
-                // moves 80 px.
+                // The ratio scrolled / (totalRange − visibleExtent) runs from 0 to 1. Example:
+                // range 1000, extent 400, scrolled 300 gives 0.5. With a 200 px layout and a 40 px
+                // indicator, indMax is 160 and the indicator moves 80 px.
                 super.onScrolled(recyclerView, dx, dy);
                 //列表可见区域的长度
-                int offset = recyclerView.computeHorizontalScrollExtent();
+                int visibleExtent = recyclerView.computeHorizontalScrollExtent();
                 //整个列表的长度
-                int extent = recyclerView.computeHorizontalScrollRange();
+                int totalRange = recyclerView.computeHorizontalScrollRange();
                 //列表被滑动的距离
-                int range = recyclerView.computeHorizontalScrollOffset();
+                int scrolled = recyclerView.computeHorizontalScrollOffset();
                 //计算滑动范围长度与滚动条可移动范围的比例
-                float rangePercent = extent > offset ? range * 1f / (extent - offset) : 0f;
+                float rangePercent = totalRange > visibleExtent ? scrolled * 1f / (totalRange - visibleExtent) : 0f;
                 //滚动条可移动的范围
                 int indMax = mIndicatorLayout.getWidth() - mIndicatorView.getWidth();
                 //根据比例移动滚动条
@@ -318,13 +316,13 @@ public class MnFirstChildScFrg extends BaseFragment {
             @Override
             public void onSuccess(ResultPageList<List<NavigationBean>> navigationListBeanResultPageList, List<NavigationBean> bean) {
                 super.onSuccess(navigationListBeanResultPageList, bean);
-                navigationBeanArrayList2.clear();
-                navigationBeanArrayList2.addAll(bean);
+                navigationBeanArrayList.clear();
+                navigationBeanArrayList.addAll(bean);
                 // The indicator is hidden when the list is empty. Nothing here shows it again.
-                if (navigationBeanArrayList2.size() <= 0) {
+                if (navigationBeanArrayList.size() <= 0) {
                     mIndicatorLayout.setVisibility(View.GONE);
                 }
-                navigationAdapter.setNewData(navigationBeanArrayList2);
+                navigationAdapter.setNewData(navigationBeanArrayList);
             }
 
             @Override
@@ -433,14 +431,14 @@ public class MnFirstChildScFrg extends BaseFragment {
             if (adapter == null) return;//没有加载
             // getCategoryId is used as an adapter position and getMsg must hold an Integer. State
             // 0 sets 20; any other state sets 10.
-            int id = (int) type.getCategoryId();
+            int position = (int) type.getCategoryId();
             int state = (int) type.getMsg();
             if (state == 0) {
-                adapter.getData().get(id).setCollection_status(20);
+                adapter.getData().get(position).setCollection_status(20);
             } else {
-                adapter.getData().get(id).setCollection_status(10);
+                adapter.getData().get(position).setCollection_status(10);
             }
-            adapter.notifyItemChanged(id);
+            adapter.notifyItemChanged(position);
         } else if (type.getType() == 8457) {
 
             // Resets category and keyword and reloads.
