@@ -83,7 +83,8 @@ public class MnSecondChatFrg extends BaseFragment {
         // The refresh listener must be set before autoRefresh so the refresh runs getData.
         initSmart();
         smartRefreshLayout.autoRefresh();
-        // This only fills mDataSource. Rows are rebuilt by res() once a server result exists.
+        // This only fills mDataSource. Rows are rebuilt by mergeConversations() once a server
+        // result exists.
         ConversationManagerKit.getInstance().loadConversation(new IUIKitCallBack() {
 
             @Override
@@ -143,7 +144,7 @@ public class MnSecondChatFrg extends BaseFragment {
                     public void onSuccess(Object data) {
                         mDataSource.clear();
                         mDataSource.addAll(((ConversationProvider) data).getDataSource());
-                        res();
+                        mergeConversations();
                     }
 
                     @Override
@@ -168,7 +169,7 @@ public class MnSecondChatFrg extends BaseFragment {
 
     private void initRy() {
         recycler.setLayoutManager(new LinearLayoutManager(getContext()));
-        // Starts with no data. Rows appear once res() supplies them.
+        // Starts with no data. Rows appear once mergeConversations() supplies them.
         adapter = new MnSdChatAdapter(R.layout.item_sd_chat_list, null);
         recycler.setAdapter(adapter);
         adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
@@ -240,7 +241,7 @@ public class MnSecondChatFrg extends BaseFragment {
                 LogUtil.e("数据源mDataSource" + mDataSource.size());
                 chatList = data;
 
-                res();
+                mergeConversations();
                 // The refresh is finished on both success and failure so the indicator always
                 // stops.
                 if (smartRefreshLayout.isRefreshing()) {
@@ -249,8 +250,8 @@ public class MnSecondChatFrg extends BaseFragment {
             }
 
             @Override
-            public void onFailed(BaseResponseFailedBean failedBean, int code, String httpUrl) {
-                super.onFailed(failedBean, code, httpUrl);
+            public void onFailed(BaseResponseFailedBean failedBean, int code, String msg) {
+                super.onFailed(failedBean, code, msg);
                 if (smartRefreshLayout.isRefreshing()) {
                     smartRefreshLayout.finishRefresh();
                 }
@@ -265,7 +266,7 @@ public class MnSecondChatFrg extends BaseFragment {
      * conversation are dropped. pos always equals list.size(), so each
      * add appends. Example: conversations [A, B] and server chats [B, C] give [B].
      */
-    private void res() {
+    private void mergeConversations() {
         int unread = 0;
         for (ConversationInfo info : mDataSource) {
             unread += info.getUnRead();
@@ -337,8 +338,8 @@ public class MnSecondChatFrg extends BaseFragment {
             }
 
             @Override
-            public void onFailed(BaseResponseFailedBean failedBean, int code, String httpUrl) {
-                super.onFailed(failedBean, code, httpUrl);
+            public void onFailed(BaseResponseFailedBean failedBean, int code, String msg) {
+                super.onFailed(failedBean, code, msg);
             }
         });
     }
