@@ -88,12 +88,12 @@ public class MnSecondChatCustom extends BaseFragment {
         mConversationLayout = view.findViewById(R.id.conversation_layout);
         mConversationLayout.initDefault2();
 
-        mConversationLayout.getConversationList().setOnItemClickListener((view12, position, messageInfo) -> startChatActivity(messageInfo));
+        mConversationLayout.getConversationList().setOnItemClickListener((view12, position, conversationInfo) -> startChatActivity(conversationInfo));
 
         mConversationLayout.getConversationList().setOnItemLongClickListener(new ConversationListLayout.OnItemLongClickListener() {
             @Override
-            public void OnItemLongClick(View view, int position, ConversationInfo messageInfo) {
-                startPopShow(view, position, messageInfo);
+            public void OnItemLongClick(View view, int position, ConversationInfo conversationInfo) {
+                startPopShow(view, position, conversationInfo);
             }
         });
 
@@ -145,10 +145,10 @@ public class MnSecondChatCustom extends BaseFragment {
     }
 
     //弹pop
-    private void startPopShow(View view, int position, ConversationInfo messageInfo) {
+    private void startPopShow(View view, int position, ConversationInfo conversationInfo) {
         // The row's y within its list is shifted down by the type grid's height plus the row's own
         // height. Example: a row at y=300 with height 120 under a 200px grid gives y=620.
-        showItemPopMenu(position, messageInfo, view.getX(), view.getY()+(recyclerType.getHeight()+view.getHeight()));
+        showItemPopMenu(position, conversationInfo, view.getX(), view.getY()+(recyclerType.getHeight()+view.getHeight()));
     }
 
     //开始聊天
@@ -194,7 +194,7 @@ public class MnSecondChatCustom extends BaseFragment {
     }
 
     //弹窗选项
-    private void showItemPopMenu(final int position, final ConversationInfo messageInfo, float x, float y) {
+    private void showItemPopMenu(final int position, final ConversationInfo conversationInfo, float x, float y) {
         if (mConversationPopActions == null || mConversationPopActions.size() == 0) {
             return;
         }
@@ -207,7 +207,7 @@ public class MnSecondChatCustom extends BaseFragment {
                 // below.
                 PopMenuAction menuAction = mConversationPopActions.get(pos);
                 if (menuAction.getActionClickListener() != null) {
-                    menuAction.getActionClickListener().onActionClick(position, messageInfo);
+                    menuAction.getActionClickListener().onActionClick(position, conversationInfo);
                 }
                 mConversationPopWindow.dismiss();
             }
@@ -216,7 +216,7 @@ public class MnSecondChatCustom extends BaseFragment {
         // persists. It is switched back here when the item is not pinned.
         for (int i = 0; i < mConversationPopActions.size(); i++) {
             PopMenuAction action = mConversationPopActions.get(i);
-            if(messageInfo.isTop()) {
+            if(conversationInfo.isTop()) {
                 if (action.getActionName().equals(getResources().getString(R.string.chat_top))) {
                     action.setActionName(getResources().getString(R.string.quit_chat_top));
                 }
