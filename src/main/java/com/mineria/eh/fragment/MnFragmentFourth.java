@@ -123,8 +123,8 @@ public class MnFragmentFourth extends BaseFragment {
 
         float level = UserUtil.getLevel();
         myRatGs.setRating(level);
-        int ex = UserUtil.getScore();
-        tvNum.setText(ex + "枚");
+        int score = UserUtil.getScore();
+        tvNum.setText(score + "枚");
         // Concatenating with "" selects the CharSequence overload of setText. A bare int would be
         // taken as a string resource id instead.
         tvBaby.setText(UserUtil.geTreasure_num() + "");

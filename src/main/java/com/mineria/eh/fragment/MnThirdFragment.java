@@ -76,7 +76,7 @@ public class MnThirdFragment extends BaseFragment {
             OrderListBean.ListBean item = adapter.getData().get(position);
             switch (itemView.getId()) {
                 case R.id.rb_left:
-                    new TimeDelayDialog(requireActivity(), item.getId(), (day, xia) -> pageUtil.doRefresh()).show();
+                    new TimeDelayDialog(requireActivity(), item.getId(), (day, data) -> pageUtil.doRefresh()).show();
                     break;
                 case R.id.rb_center:
                     if (item.getUser_type() == 1) {
