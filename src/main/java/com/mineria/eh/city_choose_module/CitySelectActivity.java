@@ -87,7 +87,7 @@ public class CitySelectActivity extends BaseActivity implements AddressUtils.Cit
     /**
      * This is the preference key under which the recent cities are stored as a JSON list of names.
      */
-    private String city = "city";
+    private String recentCitiesKey = "city";
     private Handler handler;
     private OverlayThread overlayThread;
 
@@ -244,7 +244,7 @@ public class CitySelectActivity extends BaseActivity implements AddressUtils.Cit
                 dialog.show();
             }
         });
-        adapter.SetOnButtonClickListener((v, chileId, groupId) -> {
+        adapter.SetOnButtonClickListener((v, sectionIndex, cityIndex) -> {
             // A city can be picked only while the device location service is on; otherwise the
             // settings prompt is shown.
             if (!AMapUtil.isLocServiceEnable()) {
@@ -271,9 +271,7 @@ public class CitySelectActivity extends BaseActivity implements AddressUtils.Cit
                 ).showDialog();
             } else {
                 etSearch.clearFocus();
-                // chileId indexes the section in lists and groupId the city within it. This local
-                // city shadows the preference-key field.
-                String city = lists.get(chileId).get(groupId).getShort_name();
+                String city = lists.get(sectionIndex).get(cityIndex).getShort_name();
                 Intent intent = new Intent();
                 intent.putExtra(Constant.CHOOSE_CITY_NAME, city);
                 setResult(RESULT_OK, intent);
@@ -281,7 +279,7 @@ public class CitySelectActivity extends BaseActivity implements AddressUtils.Cit
                 finish();
             }
         });
-        resultAdapter.SetOnButtonClickListener((view, chileId, groupId) -> {
+        resultAdapter.SetOnButtonClickListener((view, sectionIndex, cityIndex) -> {
             if (!AMapUtil.isLocServiceEnable()) {
                 DialogUtil.buildTwoBtnMessage(CitySelectActivity.this
                         , "开启定位"
@@ -305,11 +303,11 @@ public class CitySelectActivity extends BaseActivity implements AddressUtils.Cit
             } else {
                 Intent intent = new Intent();
                 // resultList holds the latest search results, which form the single group in
-                // results, so groupId indexes straight into it.
-                intent.putExtra(Constant.CHOOSE_CITY_NAME, resultList.get(groupId).getShort_name());
+                // results, so cityIndex indexes straight into it.
+                intent.putExtra(Constant.CHOOSE_CITY_NAME, resultList.get(cityIndex).getShort_name());
                 setResult(RESULT_OK, intent);
-                insertCity(resultList.get(groupId).getShort_name());
-                Log.e("resultList", resultList.get(groupId).getShort_name());
+                insertCity(resultList.get(cityIndex).getShort_name());
+                Log.e("resultList", resultList.get(cityIndex).getShort_name());
                 finish();
             }
         });
@@ -329,7 +327,7 @@ public class CitySelectActivity extends BaseActivity implements AddressUtils.Cit
         hotlist.add(new City("西安", "2"));
         hotlist.add(new City("杭州", "2"));
         ArrayList<City> recentlyList = new ArrayList<>();
-        String string = SPUtils.get().getString(city);
+        String string = SPUtils.get().getString(recentCitiesKey);
         // cities is null when nothing has been stored yet, and the recent section is then empty.
         List<String> cities = new Gson().fromJson(string, new TypeToken<List<String>>() {
         }.getType());
@@ -371,7 +369,7 @@ public class CitySelectActivity extends BaseActivity implements AddressUtils.Cit
             listMap.put(alpha, list);
         }
         // keyList and lists stay parallel by index, and the click handler relies on that through
-        // lists.get(chileId).
+        // lists.get(sectionIndex).
         for (int i = 0; i < keyList.size(); i++) {
             String s = keyList.get(i);
             if ("最近访问".equals(s)) {
@@ -443,25 +441,25 @@ public class CitySelectActivity extends BaseActivity implements AddressUtils.Cit
      * Keeps up to 6 recent names, oldest first. A name already stored returns early without being
      * moved.
      */
-    private void insertCity(String city1) {
-        String string = SPUtils.get().getString(city);
+    private void insertCity(String city) {
+        String string = SPUtils.get().getString(recentCitiesKey);
         List<String> cities = new Gson().fromJson(string, new TypeToken<List<String>>() {
         }.getType());
         if (cities == null) {
             cities = new ArrayList<>();
         }
         for (String ss : cities) {
-            if (ss.equals(city1)) {
+            if (ss.equals(city)) {
                 return;
             }
         }
-        cities.add(city1);
+        cities.add(city);
         // With six stored names [A..F], inserting G yields [B..G].
         if (cities.size() > 6) {
             cities.remove(0);
         }
         String json = new Gson().toJson(cities);
-        SPUtils.get().put(city, json);
+        SPUtils.get().put(recentCitiesKey, json);
 
     }
 

@@ -104,9 +104,9 @@ public class ListAdapter extends BaseAdapter {
 
     public interface OnButtonClickListener {
         /**
-         * @param childId 分组序号
-         * @param groupId 组内城市序号
+         * @param sectionIndex 分组序号
+         * @param cityIndex 组内城市序号
          */
-        void onClick(View v, int childId, int groupId);
+        void onClick(View v, int sectionIndex, int cityIndex);
     }
 }
