@@ -101,13 +101,13 @@ public class BaseBusiness {
         if(context == null || observable == null) return;
         // subscribeOn is set before observeOn, so the network work runs on subscribeScheduler and
         // only the callbacks move to observeScheduler.
-        Observable<T> observabler = observable.subscribeOn(subscribeScheduler).observeOn(observeScheduler);
+        Observable<T> scheduled = observable.subscribeOn(subscribeScheduler).observeOn(observeScheduler);
         // Only a BaseActivity can bind to a lifecycle. For any other Context the request runs
         // until it completes, whatever that screen is doing.
         if(context instanceof BaseActivity){
-            observabler = observabler.compose(((BaseActivity) context).bindUntilEvent(event));
+            scheduled = scheduled.compose(((BaseActivity) context).bindUntilEvent(event));
         }
-        observabler.subscribe(observer);
+        scheduled.subscribe(observer);
     }
 
 
@@ -232,14 +232,14 @@ public class BaseBusiness {
 
             // The file is not read here. OkHttp streams it when the request body is written, so a
             // missing path fails during the request rather than at this line.
-            File imgFile = new File(data);
+            File videoFile = new File(data);
 
             MultipartBody.Builder builder =
                     new MultipartBody.Builder().setType(MultipartBody.FORM);
-            RequestBody requestBody = RequestBody.create(MediaType.parse("video/mp4"), imgFile);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("video/mp4"), videoFile);
             // A single part, always named "file0", matching the first part name used on the image
             // branch.
-            builder.addFormDataPart("file" +0, imgFile.getName(), requestBody);
+            builder.addFormDataPart("file" +0, videoFile.getName(), requestBody);
             List<MultipartBody.Part> parts = builder.build().parts();
             subscribe(context, getBaseApi().uploadFile(parts), observer);
         }
