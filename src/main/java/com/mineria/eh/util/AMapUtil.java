@@ -285,8 +285,8 @@ public class AMapUtil implements Logable {
         });
 
         // cityName must not be null; it is trimmed before the query.
-        GeocodeQuery cityQueryId = new GeocodeQuery(cityName.trim(), "");
-        geocoderSearch.getFromLocationNameAsyn(cityQueryId);
+        GeocodeQuery cityQuery = new GeocodeQuery(cityName.trim(), "");
+        geocoderSearch.getFromLocationNameAsyn(cityQuery);
 
     }
 

@@ -30,10 +30,11 @@ public class CheckMapUtil {
     public static final String GCJO2_LAT = "gd_lat";
 
     /**
-     * Shows a bottom sheet of the installed map apps. pp should hold DESTINATION, GCJO2_LAT and
-     * GCJO2_LNG. Their values are put into the URIs as-is, so a missing key appears as "null".
+     * Shows a bottom sheet of the installed map apps. destinationPosition should hold DESTINATION,
+     * GCJO2_LAT and GCJO2_LNG. Their values are put into the URIs as-is, so a missing key appears
+     * as "null".
      */
-    public static void showList(Context context, Map<String, Object> pp) {
+    public static void showList(Context context, Map<String, Object> destinationPosition) {
         final QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(context);
         builder
                 .setTitle("本机地图")
@@ -45,30 +46,30 @@ public class CheckMapUtil {
                     // both switches.
                     switch (tag) {
                         case "百度地图":
-                            invokeBaiDuMap(context, pp);
+                            invokeBaiDuMap(context, destinationPosition);
                             break;
                         case "高德地图":
-                            invokeAuToNaveMap(context, pp);
+                            invokeAuToNaveMap(context, destinationPosition);
                             break;
                         case "腾讯地图":
-                            invokeQQMap(context, pp);
+                            invokeQQMap(context, destinationPosition);
                             break;
                     }
                 });
         PackageManager packageManager = context.getPackageManager();
         List<PackageInfo> packageInfos = packageManager.getInstalledPackages(0);
-        List<String> shortPackages = new ArrayList<>();
+        List<String> installedMapPackages = new ArrayList<>();
         // Matching uses contains(), so any package whose name includes one of these counts too.
         // The scan stops once all three are found. Items follow the order of MAP_PACKAGES.
         int count = MAP_PACKAGES.length;
         if (packageInfos != null && packageInfos.size() > 0) {
             outer:
-            for (String longMapPackage : MAP_PACKAGES) {
+            for (String mapPackage : MAP_PACKAGES) {
                 for (int j = 0; j < packageInfos.size(); j++) {
                     String packageName = packageInfos.get(j).packageName;
-                    if (packageName.contains(longMapPackage)) {
-                        shortPackages.add(longMapPackage);
-                        if (shortPackages.size() == count) {
+                    if (packageName.contains(mapPackage)) {
+                        installedMapPackages.add(mapPackage);
+                        if (installedMapPackages.size() == count) {
                             break outer;
                         }
                         break;
@@ -77,12 +78,12 @@ public class CheckMapUtil {
             }
         }
         // If no map app is found, only a toast is shown and no sheet is built.
-        if (shortPackages.size() == 0) {
+        if (installedMapPackages.size() == 0) {
             ToastUtils.showShort("未发现地图应用！");
             return;
         }
-        for (String shortPackage : shortPackages) {
-            switch (shortPackage) {
+        for (String mapPackage : installedMapPackages) {
+            switch (mapPackage) {
                 case BAIDUMAP_PACKAGENAME:
                     builder.addItem("百度地图");
                     break;
