@@ -86,8 +86,8 @@ public class Banner extends com.youth.banner.Banner {
             List imageViews = ReflectUtils.reflect(this).field("imageViews").get();
             // With looping the list holds an extra view at each end; at least 3 means one real
             // image plus both extras, which are dropped, e.g. 5 views become 3 images.
-            boolean flag = imageViews != null && imageViews.size() >= 3;
-            if (flag) {
+            boolean hasLoopExtras = imageViews != null && imageViews.size() >= 3;
+            if (hasLoopExtras) {
                 //去掉为循环滚动而在首尾添加的图片
                 imageViews.remove(0);
                 imageViews.remove(imageViews.size() - 1);
@@ -96,7 +96,7 @@ public class Banner extends com.youth.banner.Banner {
             //设置数据
             ReflectUtils.reflect(this).method("setData");
             //从第一张开始显示
-            if (flag) {
+            if (hasLoopExtras) {
                 // With the extras gone, index 0 is the first image.
                 BannerViewPager viewPager = ReflectUtils.reflect(this).field("viewPager").get();
                 viewPager.setCurrentItem(0);
