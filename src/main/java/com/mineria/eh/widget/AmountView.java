@@ -28,7 +28,7 @@ public class AmountView extends LinearLayout implements
     private int amount = 0;
     private final EditText etAmount;
     private OnAmountChangeListener listener;
-    private int goodsStorage = 10000;//最大天数
+    private int maxAmount = 10000;//最大天数
     private int min = 1;//最小1
 
     public AmountView(Context context) {
@@ -76,14 +76,14 @@ public class AmountView extends LinearLayout implements
     }
 
     public int getGoodsStorage() {
-        return goodsStorage;
+        return maxAmount;
     }
 
     /**
      * Re-applying the current amount re-clamps the shown value to the new range.
      */
-    public void setGoodsStorage(int goodsStorage) {
-        this.goodsStorage = goodsStorage;
+    public void setGoodsStorage(int maxAmount) {
+        this.maxAmount = maxAmount;
         setAmount(getAmount());
     }
 
@@ -108,8 +108,8 @@ public class AmountView extends LinearLayout implements
         this.amount = amount;
         if (amount < min) {
             amount = min;
-        } else if (amount > goodsStorage) {
-            amount = goodsStorage;
+        } else if (amount > maxAmount) {
+            amount = maxAmount;
         }
         etAmount.setText(amount + "天");
     }
@@ -118,7 +118,7 @@ public class AmountView extends LinearLayout implements
     public void onClick(View view) {
         int vId = view.getId();
         if (vId == R.id.btnDecrease) {
-            // Steps stay within min..goodsStorage; at either end a toast is shown instead.
+            // Steps stay within min..maxAmount; at either end a toast is shown instead.
             if (this.amount > min) {
                 this.amount--;
                 etAmount.setText(this.amount + "天");
@@ -126,7 +126,7 @@ public class AmountView extends LinearLayout implements
                 ToastUtils.showShort("至少延长1天~");
             }
         } else if (vId == R.id.btnIncrease) {
-            if (this.amount < goodsStorage) {
+            if (this.amount < maxAmount) {
                 this.amount++;
                 etAmount.setText(this.amount + "天");
             } else {
@@ -163,8 +163,8 @@ public class AmountView extends LinearLayout implements
 
         // An out-of-range value is replaced with the bound; that setText fires this method again,
         // so the listener only hears in-range values.
-        if (a > goodsStorage) {
-            etAmount.setText(goodsStorage + "天");
+        if (a > maxAmount) {
+            etAmount.setText(maxAmount + "天");
             return;
         } else if (a < min) {
             etAmount.setText(min + "天");
