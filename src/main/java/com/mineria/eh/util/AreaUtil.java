@@ -31,7 +31,7 @@ public class AreaUtil {
     private static final long INTERVAL = 10L;
     private volatile List<AreaBean> provinceList = new ArrayList<>();
     private volatile ArrayList<ArrayList<String>> cityList = new ArrayList<>();
-    private volatile ArrayList<ArrayList<ArrayList<String>>> countryList = new ArrayList<>();
+    private volatile ArrayList<ArrayList<ArrayList<String>>> districtList = new ArrayList<>();
 
     public static AreaUtil getInstance() {
         if (instance == null) {
@@ -94,24 +94,24 @@ public class AreaUtil {
             try {
                 List<AreaBean> list = GsonUtil.gsonToListBean(json, AreaBean.class);
                 ArrayList<ArrayList<String>> newCityList = new ArrayList<>();
-                ArrayList<ArrayList<ArrayList<String>>> newCountryList = new ArrayList<>();
+                ArrayList<ArrayList<ArrayList<String>>> newDistrictList = new ArrayList<>();
                 // Indexes line up: cityList.get(i) holds the cities of provinceList.get(i), and
-                // countryList.get(i).get(j) holds the districts of city j.
+                // districtList.get(i).get(j) holds the districts of city j.
                 for (int i = 0; i < list.size(); i++) {// 遍历省份
                     ArrayList<String> cityStringLists = new ArrayList<>();// 该省的城市列表（第二级）
-                    ArrayList<ArrayList<String>> countryStringLists = new ArrayList<>();// 该省的所有地区列表（第三级）
+                    ArrayList<ArrayList<String>> districtStringLists = new ArrayList<>();// 该省的所有地区列表（第三级）
                     for (int j = 0; j < list.get(i).city.size(); j++) {// 遍历省份下面的所有城市
                         cityStringLists.add(list.get(i).city.get(j).name);
                         //该城市对应地区所有数据
                         ArrayList<String> cityAreaList = new ArrayList<>(list.get(i).city.get(j).area);
-                        countryStringLists.add(cityAreaList);
+                        districtStringLists.add(cityAreaList);
                     }
                     newCityList.add(cityStringLists);// 添加城市列表
-                    newCountryList.add(countryStringLists);// 添加地区列表
+                    newDistrictList.add(districtStringLists);// 添加地区列表
                 }
                 provinceList = list;
                 cityList = newCityList;
-                countryList = newCountryList;
+                districtList = newDistrictList;
             } catch (Exception e) {
                 LogUtil.e(e);
                 provinceList = null;
@@ -122,7 +122,7 @@ public class AreaUtil {
             if (!isAddressDataValid()) {
                 provinceList = null;
                 cityList = null;
-                countryList = null;
+                districtList = null;
                 SharePreferenceUtil.setValue("city_info", null, true);
             }
         });
@@ -131,7 +131,7 @@ public class AreaUtil {
 
     public boolean isAddressDataValid() {
         return provinceList != null && !provinceList.isEmpty() && cityList != null
-                && !cityList.isEmpty() && countryList != null && !countryList.isEmpty();
+                && !cityList.isEmpty() && districtList != null && !districtList.isEmpty();
     }
 
     public List<AreaBean> getProvinceList() {
@@ -143,6 +143,6 @@ public class AreaUtil {
     }
 
     public ArrayList<ArrayList<ArrayList<String>>> getCountryList() {
-        return countryList;
+        return districtList;
     }
 }
