@@ -94,8 +94,7 @@ public class CustomerAnswerAdapter extends BaseQuickAdapter<AnswerBean.ListBean,
 
     private String getHtmlData(String text) {
         String head = "<head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> <style>img{max-width: 100%; width:100%; height:auto;}*{margin:0px;}</style></head>";
-        String result = "<html>" + head + "<body>" + text + "</body></html>";
-        return result;
+        return "<html>" + head + "<body>" + text + "</body></html>";
     }
 
 

@@ -194,8 +194,7 @@ public class BaseBusiness {
      * request is built. Any value other than "img" is sent as an uncompressed video/mp4 file.
      */
     public static void uploadFile(Context context, String data, String type, EhConsumer<List<String>> observer){
-        String reg = "img";
-        if (type.equals(reg)){
+        if (type.equals("img")){
             // observeOn(io) moves the map step, including Luban's blocking get(), off the caller's
             // thread. The upload's result reaches observer through the inner subscribe() call, not
             // through this chain.

@@ -200,12 +200,10 @@ public class AMapUtil implements Logable {
      * default.
      */
     public static AMapLocation getAMapLocation(MapBean location) {
-        AMapLocation aMapLocation = null;
         Location loc = new Location("");
         loc.setLatitude(location.latitude);
         loc.setLongitude(location.longitude);
-        aMapLocation = new AMapLocation(loc);
-        return aMapLocation;
+        return new AMapLocation(loc);
     }
 
     /**

@@ -45,15 +45,13 @@ public class VideoUtil {
         DisplayMetrics dm = new DisplayMetrics();
         // Fills the metrics of the default display, in pixels for the current orientation.
         windowManager.getDefaultDisplay().getMetrics(dm);
-        int ScreenWidth = dm.widthPixels;
-        return ScreenWidth;
+        return dm.widthPixels;
     }
     public static int getScreenHeight(Context context) {
         WindowManager windowManager = (WindowManager) context.
                 getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dm = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(dm);
-        int ScreenHigh = dm.heightPixels;
-        return ScreenHigh;
+        return dm.heightPixels;
     }
 }
