@@ -468,7 +468,7 @@ public class MnFirstChildFrg extends BaseFragment {
     public void searchOrRefresh(EventType messageEvent) {
         // For a search, the category selection and filter are cleared, the event message is used
         // as the search text (it must be a String), and the list scrolls to the top and reloads.
-        if (messageEvent.getType() == 3217) {//搜索
+        if (messageEvent.getType() == EventType.FG_FIRST_SEARCH) {//搜索
             // An event can arrive before initView has created these objects. In that case it is
             // ignored.
             if (bottomUpUtil == null || pageUtil == null) {
@@ -483,7 +483,7 @@ public class MnFirstChildFrg extends BaseFragment {
             bottomUpUtil.toTop();
             pageUtil.setLoadingData(false);
             pageUtil.doRefresh();
-        } else if (messageEvent.getType() == 3219) {//刷新
+        } else if (messageEvent.getType() == EventType.FG_FIRST_REFRESH) {//刷新
             if (bottomUpUtil == null || pageUtil == null) {
                 return;
             }
@@ -492,7 +492,7 @@ public class MnFirstChildFrg extends BaseFragment {
             attr_id = 0;//选择全部
             getNavigation(selectType);
             smartRefreshLayout.autoRefresh();
-        } else if (messageEvent.getType() == 8453) {//收藏
+        } else if (messageEvent.getType() == EventType.COLLECT_TEST2) {//收藏
             if (adapter == null) {
                 return;
             }
@@ -505,7 +505,7 @@ public class MnFirstChildFrg extends BaseFragment {
                 adapter.getData().get(position).setCollection_status(10);
             }
             adapter.notifyItemChanged(position);
-        } else if (messageEvent.getType() == 8456) {//设置取消
+        } else if (messageEvent.getType() == EventType.CHILD_SELECT) {//设置取消
             if (navigationAdapter == null || pageUtil == null) {
                 return;
             }

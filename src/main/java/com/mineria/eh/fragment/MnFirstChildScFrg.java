@@ -405,7 +405,7 @@ public class MnFirstChildScFrg extends BaseFragment {
     public void searchOrRefresh(EventType type) {
 
         /**首页查询条件*/
-        if (type.getType() == 3216) {
+        if (type.getType() == EventType.FG_FIRST_SED_SEARCH) {
             // Clears the category and searches the keyword carried in getMsg from the first page.
             if (bottomUpUtil == null || pageUtil == null) return;//没有加载
             for (int i = 0; i < navigationAdapter.getData().size(); i++) {
@@ -417,7 +417,7 @@ public class MnFirstChildScFrg extends BaseFragment {
             bottomUpUtil.toTop();
             pageUtil.setLoadingData(false);
             pageUtil.doRefresh();
-        } else if (type.getType() == 3218) {
+        } else if (type.getType() == EventType.FG_FIRST_SED_REFRESH) {
 
             // The navigation is fetched again. autoRefresh runs the pull-refresh listener, which
             // also clears searchName.
@@ -427,7 +427,7 @@ public class MnFirstChildScFrg extends BaseFragment {
             attr_id = 0;
             getNavigation(selectType);
             smartRefreshLayout.autoRefresh();
-        } else if (type.getType() == 8454) {
+        } else if (type.getType() == EventType.COLLECT_TEST1) {
             if (adapter == null) return;//没有加载
             // getCategoryId is used as an adapter position and getMsg must hold an Integer. State
             // 0 sets 20; any other state sets 10.
@@ -439,7 +439,7 @@ public class MnFirstChildScFrg extends BaseFragment {
                 adapter.getData().get(position).setCollection_status(10);
             }
             adapter.notifyItemChanged(position);
-        } else if (type.getType() == 8457) {
+        } else if (type.getType() == EventType.CHILD_SELECT1) {
 
             // Resets category and keyword and reloads.
             if (navigationAdapter == null || pageUtil == null) return;//没有加载

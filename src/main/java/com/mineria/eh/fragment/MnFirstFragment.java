@@ -148,8 +148,8 @@ public class MnFirstFragment extends BaseFragment {
                     if (bean != null && bean.getIs_treasure() == 1 && !MainActivity.firstSend) {
                         ((MainActivity) getActivity()).toHome();
                         new FirstSuccessDialog(requireActivity(), () -> {
-                            EventBus.getDefault().post(new EventType(3218));
-                            EventBus.getDefault().post(new EventType(3219));
+                            EventBus.getDefault().post(new EventType(EventType.FG_FIRST_SED_REFRESH));
+                            EventBus.getDefault().post(new EventType(EventType.FG_FIRST_REFRESH));
                         }).show();
                         MainActivity.firstSend = true;
                     }
@@ -244,8 +244,8 @@ public class MnFirstFragment extends BaseFragment {
                     showSearch(true);
                 }
                 // Both events are posted on every toggle, whether it opens or closes the search.
-                EventBus.getDefault().post(new EventType(8456));
-                EventBus.getDefault().post(new EventType(8457));
+                EventBus.getDefault().post(new EventType(EventType.CHILD_SELECT));
+                EventBus.getDefault().post(new EventType(EventType.CHILD_SELECT1));
                 break;
         }
     }
@@ -320,8 +320,8 @@ public class MnFirstFragment extends BaseFragment {
             shopDialog.setCancelable(false);
             shopDialog.show();
         } else {
-            EventBus.getDefault().post(new EventType(3218));
-            EventBus.getDefault().post(new EventType(3219));
+            EventBus.getDefault().post(new EventType(EventType.FG_FIRST_SED_REFRESH));
+            EventBus.getDefault().post(new EventType(EventType.FG_FIRST_REFRESH));
 
             // The permission can be granted while the device's location service is off. This case
             // only shows a warning.
@@ -484,13 +484,13 @@ public class MnFirstFragment extends BaseFragment {
     };
 
     private void searchType(String keyWord) {
-        // The search event goes to whichever category page is showing: 3217 when childPosition is
-        // 0, 3216 otherwise.
+        // The search event goes to whichever category page is showing: FG_FIRST_SEARCH when
+        // childPosition is 0, FG_FIRST_SED_SEARCH otherwise.
         if (childPosition == 0) {
-            EventBus.getDefault().post(new EventType(3217, keyWord));
+            EventBus.getDefault().post(new EventType(EventType.FG_FIRST_SEARCH, keyWord));
             showSearch(false);
         } else {
-            EventBus.getDefault().post(new EventType(3216, keyWord));
+            EventBus.getDefault().post(new EventType(EventType.FG_FIRST_SED_SEARCH, keyWord));
             showSearch(false);
         }
     }
@@ -499,8 +499,8 @@ public class MnFirstFragment extends BaseFragment {
     @Override
     public void onNeedRefresh() {
         super.onNeedRefresh();
-        EventBus.getDefault().post(new EventType(3218));
-        EventBus.getDefault().post(new EventType(3219));
+        EventBus.getDefault().post(new EventType(EventType.FG_FIRST_SED_REFRESH));
+        EventBus.getDefault().post(new EventType(EventType.FG_FIRST_REFRESH));
     }
 
     /**
