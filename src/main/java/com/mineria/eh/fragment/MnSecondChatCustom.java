@@ -241,12 +241,12 @@ public class MnSecondChatCustom extends BaseFragment {
     }
 
     /**
-     * Event type 4216 reruns initView on the stored root view. That reloads types, rebinds
-     * listeners and rebuilds the menu actions.
+     * Event type FG_SECOND_THIRD_REFRESH reruns initView on the stored root view. That reloads
+     * types, rebinds listeners and rebuilds the menu actions.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void searchOrRefresh(EventType eventType) {
-        if (eventType.getType() == 4216) {
+        if (eventType.getType() == EventType.FG_SECOND_THIRD_REFRESH) {
             initView(mBaseView);
         }
     }

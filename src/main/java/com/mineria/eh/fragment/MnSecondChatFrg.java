@@ -352,8 +352,8 @@ public class MnSecondChatFrg extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void searchOrRefresh(EventType eventType) {
-        // Event type 4215 scrolls to the top and refreshes.
-        if (eventType.getType() == 4215) {
+        // Event type FG_SECOND_SED_REFRESH scrolls to the top and refreshes.
+        if (eventType.getType() == EventType.FG_SECOND_SED_REFRESH) {
             // smartRefreshLayout is null before binding and after unbind, so the event is ignored
             // then.
             if (smartRefreshLayout == null) {

@@ -91,7 +91,7 @@ public class MnSecondNoticeFrg extends BaseFragment {
             if (this.adapter.getData().get(position).getStatus().equals("1")) {
                 if (unReadNoticeNum > 0) {
                     unReadNoticeNum--;
-                    EventBus.getDefault().post(new EventType(6666, 6322, unReadNoticeNum, position));
+                    EventBus.getDefault().post(new EventType(6666, EventType.NOTICE_NUMBER, unReadNoticeNum, position));
                     this.adapter.getData().get(position).setStatus("2");
                     this.adapter.notifyItemChanged(position + this.adapter.getHeaderLayoutCount());
                 }
@@ -182,7 +182,7 @@ public class MnSecondNoticeFrg extends BaseFragment {
                 List<NoticeListBean.ListBean> multipleItemData = data != null ? getMultipleItemData(data) : null;
                 pageUtil.handleData(data, multipleItemData);
                 unReadNoticeNum = data != null ? data.getUnreadNum() : 0;
-                EventBus.getDefault().post(new EventType(6666, 6322, unReadNoticeNum, -1));
+                EventBus.getDefault().post(new EventType(6666, EventType.NOTICE_NUMBER, unReadNoticeNum, -1));
             }
 
             @Override
@@ -210,7 +210,7 @@ public class MnSecondNoticeFrg extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void searchOrRefresh(EventType event) {
-        if (event.getType() == 4214) {
+        if (event.getType() == EventType.FG_SECOND_FIT_REFRESH) {
             recycler.scrollToPosition(0);
             smartRefreshLayout.autoRefresh();
         }

@@ -106,7 +106,7 @@ public abstract class EhConsumer<D> extends HttpConsumer<Result<D>>
                         EhConsumer.this.setIsToast(true);
                     }
                     if (status == 402) {
-                        EventBus.getDefault().post(new EventType(123241));
+                        EventBus.getDefault().post(new EventType(EventType.OFFLINE_NOTIFY));
                     }
                     // Every failure status, including 300 and 503 above, still falls through to
                     // showErrorMsg and onFailed.

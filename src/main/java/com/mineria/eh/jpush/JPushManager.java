@@ -145,9 +145,9 @@ public class JPushManager implements Logable {
                     }
 
                     // Both events are posted only while MainActivity is in the stack.
-                    EventBus.getDefault().post(new EventType(4214));
+                    EventBus.getDefault().post(new EventType(EventType.FG_SECOND_FIT_REFRESH));
 
-                    EventBus.getDefault().post(new EventType(6868));
+                    EventBus.getDefault().post(new EventType(EventType.ORDER_THIRD_REFRESH));
                 } else {
                     //将消息缓存起来，在应用进程内部恢复后，再调用打开消息内容页面
                     openedMessage = message;

@@ -36,8 +36,8 @@ public class JPushMessageReceiver extends cn.jpush.android.service.JPushMessageR
         super.onMessage(context, customMessage);
         // Every custom message posts these two events in this order, with no payload. Subscribers
         // must fetch the data themselves.
-        EventBus.getDefault().post(new EventType(4214));
-        EventBus.getDefault().post(new EventType(6868));
+        EventBus.getDefault().post(new EventType(EventType.FG_SECOND_FIT_REFRESH));
+        EventBus.getDefault().post(new EventType(EventType.ORDER_THIRD_REFRESH));
 
     }
 

@@ -67,18 +67,18 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             switch (resp.errCode) {
                 case 0:
                     Log.d(TAG, "onResp: resp.errCode = 0   支付成功");
-                    // All three outcomes post code 9999, and subscribers tell them apart by
+                    // All three outcomes post WX_PAY_CALLBACK, and subscribers tell them apart by
                     // "success", "fail" or "cancel".
-                    EventBus.getDefault().post(new EventType(9999, "success"));
+                    EventBus.getDefault().post(new EventType(EventType.WX_PAY_CALLBACK, "success"));
                     break;
                 case -1:
                     Toast.makeText(this, "支付错误" + resp.errCode + "错误原因：" + resp.errStr, Toast.LENGTH_SHORT).show();
                     Log.d(TAG, "onResp: resp.errCode = -1  支付错误");
-                    EventBus.getDefault().post(new EventType(9999, "fail"));
+                    EventBus.getDefault().post(new EventType(EventType.WX_PAY_CALLBACK, "fail"));
                     break;
                 case -2:
                     Log.d(TAG, "onResp: resp.errCode = -2  用户取消");
-                    EventBus.getDefault().post(new EventType(9999, "cancel"));
+                    EventBus.getDefault().post(new EventType(EventType.WX_PAY_CALLBACK, "cancel"));
                     break;
                 // Other error codes post nothing, but the activity still finishes.
                 default:
