@@ -100,12 +100,12 @@ public abstract class EhConsumer<D> extends HttpConsumer<Result<D>>
                             e.printStackTrace();
                         }
                     }
-                    // A 401 switches this consumer to toast mode before the message below is
-                    // shown.
-                    if (status == 401) {
+                    // SINGAL_POINT switches this consumer to toast mode before the message below
+                    // is shown.
+                    if (status == HttpUtil.SINGAL_POINT) {
                         EhConsumer.this.setIsToast(true);
                     }
-                    if (status == 402) {
+                    if (status == HttpUtil.SINGAL_POINT2) {
                         EventBus.getDefault().post(new EventType(EventType.OFFLINE_NOTIFY));
                     }
                     // Every failure status, including 300 and 503 above, still falls through to
@@ -122,14 +122,14 @@ public abstract class EhConsumer<D> extends HttpConsumer<Result<D>>
             });
         } else {
             // A null bean shows the class tag in debug builds and system_error otherwise. Both
-            // then call onFailed with -9528, so subclasses see a single failure path.
+            // then call onFailed with IO_ERROR, so subclasses see a single failure path.
             if (Constant.isDebug()) {
                 showErrorMsg("MyConsumer:" + "BaseResponseBean=null", isShowNetworkErrorMsg());
             } else {
                 showErrorMsg(ResourcesUtil.getString(R.string.system_error), isShowNetworkErrorMsg());
             }
             onFailed(new BaseResponseFailedBean(new Exception("MyConsumer:" + "BaseResponseBean=null")),
-                    -9528, ResourcesUtil.getString(R.string.system_error));
+                    HttpUtil.IO_ERROR, ResourcesUtil.getString(R.string.system_error));
         }
     }
 

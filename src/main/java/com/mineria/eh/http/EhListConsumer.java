@@ -75,9 +75,9 @@ public abstract class EhListConsumer<D extends List<?>> extends HttpConsumer<Res
                 //请求失败
                 @Override
                 public void onFailed(int status, JSONObject jsonObject, String message) {
-                    // Only 401 gets special handling here. Statuses 300, 402 and 503 fall straight
-                    // through to the generic message and onFailed.
-                    if (status == 401) {
+                    // Only SINGAL_POINT gets special handling here. Statuses 300, SINGAL_POINT2 and
+                    // 503 fall straight through to the generic message and onFailed.
+                    if (status == HttpUtil.SINGAL_POINT) {
                         EhListConsumer.this.setIsToast(true);
                     }
                     // The message is shown only when isShowJudgmentFailedMsg is true, which is
@@ -94,14 +94,14 @@ public abstract class EhListConsumer<D extends List<?>> extends HttpConsumer<Res
             });
         } else {
             // A null bean is handled as in EhConsumer, with the tag "HlsListConsumer" and code
-            // -9528.
+            // IO_ERROR.
             if (Constant.isDebug()) {
                 showErrorMsg("HlsListConsumer:" + "BaseResponseBean=null", isShowNetworkErrorMsg());
             } else {
                 showErrorMsg(ResourcesUtil.getString(R.string.system_error), isShowNetworkErrorMsg());
             }
             onFailed(new BaseResponseFailedBean(new Exception("HlsListConsumer:" + "BaseResponseBean=null")),
-                    -9528, ResourcesUtil.getString(R.string.system_error));
+                    HttpUtil.IO_ERROR, ResourcesUtil.getString(R.string.system_error));
         }
     }
 
