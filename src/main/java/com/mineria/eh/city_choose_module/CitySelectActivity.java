@@ -196,7 +196,7 @@ public class CitySelectActivity extends BaseActivity implements AddressUtils.Cit
         });
         tvNowPos.setOnClickListener(v -> {
             // 6.0 以下
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 return;
             }
             // 6.0 情况

@@ -294,8 +294,9 @@ public class MnFirstFragment extends BaseFragment {
      * 定位权限申请
      **/
     private void checkLocationPermission() {
-        // Before API 23, location permission is granted at install and there is nothing to ask.
-        if (Build.VERSION.SDK_INT < 23) { //Android 6.0以下，不需要动态申请权限
+        // Before VERSION_CODES.M, location permission is granted at install and there is nothing
+        // to ask.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) { //Android 6.0以下，不需要动态申请权限
             return;
         }
         if (!EasyPermissions.hasPermissions(getContext(), Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) {
