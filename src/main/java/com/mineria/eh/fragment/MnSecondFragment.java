@@ -49,7 +49,7 @@ public class MnSecondFragment extends BaseFragment {
         qmuiTab.addTab(builder.setText("通知").build(requireContext()))
                 .addTab(builder.setText("聊天").build(requireContext()))
                 .addTab(builder.setText("客服").build(requireContext()));
-        qmuiTab.setMode(1);
+        qmuiTab.setMode(QMUITabSegment.MODE_FIXED);
         qmuiTab.setIndicator(new QMUITabIndicator(2, false, true));
 
         List<BaseFragment> fragments = new ArrayList<>();

@@ -173,14 +173,14 @@ public class MnThirdFragment extends BaseFragment {
             }
         });
         popup = QMUIPopups.popup(requireContext())
-                .preferredDirection(1)
+                .preferredDirection(QMUIPopup.DIRECTION_BOTTOM)
                 .view(textView)
                 .arrow(true)
                 .offsetX(QMUIDisplayHelper.dp2px(requireContext(), -10))
                 .offsetYIfBottom(QMUIDisplayHelper.dp2px(requireContext(), 5))
                 .radius(QMUIDisplayHelper.dp2px(requireContext(), 4))
                 .skinManager(QMUISkinManager.defaultInstance(requireContext()))
-                .animStyle(0)
+                .animStyle(QMUIPopup.ANIM_AUTO)
                 .show(view);
     }
 
