@@ -23,6 +23,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -111,7 +112,7 @@ public class MapChooseActivity extends BaseActivity implements AMap.OnCameraChan
     @Override
     public void onPoiSearched(PoiResult result, int code) {
         searched.clear();
-        if (code == 1000 && result != null && result.getPois() != null) {
+        if (code == AMapException.CODE_AMAP_SUCCESS && result != null && result.getPois() != null) {
             searched.addAll(result.getPois());
         }
         if (searched.isEmpty()) {
@@ -137,7 +138,7 @@ public class MapChooseActivity extends BaseActivity implements AMap.OnCameraChan
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int code) {
-        if (code != 1000 || result == null || result.getRegeocodeAddress() == null) {
+        if (code != AMapException.CODE_AMAP_SUCCESS || result == null || result.getRegeocodeAddress() == null) {
             ToastUtils.showShort("获取附近地址失败: " + code);
             return;
         }

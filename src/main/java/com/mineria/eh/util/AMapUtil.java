@@ -12,6 +12,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.geocoder.GeocodeAddress;
 import com.amap.api.services.geocoder.GeocodeQuery;
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -256,11 +257,11 @@ public class AMapUtil implements Logable {
 
             @Override
             public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
-                // 1000 表示查询成功
-                if (rCode == 1000) {
+                // CODE_AMAP_SUCCESS 表示查询成功
+                if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                     // Only the first match is used. It is written to Constant.LATITUDE/LONGITUDE
                     // before success(), so the listener reads the result from there. Codes other
-                    // than 1000 call neither the listener nor the toast.
+                    // than CODE_AMAP_SUCCESS call neither the listener nor the toast.
                     if (geocodeResult != null && geocodeResult.getGeocodeAddressList() != null
                             && geocodeResult.getGeocodeAddressList().size() > 0) {
                         GeocodeAddress address = geocodeResult.getGeocodeAddressList().get(0);
