@@ -65,18 +65,18 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         // Only pay results are handled; any other response type leaves the activity open.
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             switch (resp.errCode) {
-                case 0:
+                case BaseResp.ErrCode.ERR_OK:
                     Log.d(TAG, "onResp: resp.errCode = 0   支付成功");
                     // All three outcomes post WX_PAY_CALLBACK, and subscribers tell them apart by
                     // "success", "fail" or "cancel".
                     EventBus.getDefault().post(new EventType(EventType.WX_PAY_CALLBACK, "success"));
                     break;
-                case -1:
+                case BaseResp.ErrCode.ERR_COMM:
                     Toast.makeText(this, "支付错误" + resp.errCode + "错误原因：" + resp.errStr, Toast.LENGTH_SHORT).show();
                     Log.d(TAG, "onResp: resp.errCode = -1  支付错误");
                     EventBus.getDefault().post(new EventType(EventType.WX_PAY_CALLBACK, "fail"));
                     break;
-                case -2:
+                case BaseResp.ErrCode.ERR_USER_CANCEL:
                     Log.d(TAG, "onResp: resp.errCode = -2  用户取消");
                     EventBus.getDefault().post(new EventType(EventType.WX_PAY_CALLBACK, "cancel"));
                     break;
