@@ -46,17 +46,18 @@ public class AmountView extends LinearLayout implements
         etAmount.addTextChangedListener(this);
 
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.AmountView);
-        // -2 is WRAP_CONTENT; the 80 default for the edit box is raw pixels, not dp.
-        int btnWidth = a.getDimensionPixelSize(R.styleable.AmountView_btnWidth, -2);
+        // The buttons default to WRAP_CONTENT; the 80 default for the edit box is raw pixels, not
+        // dp.
+        int btnWidth = a.getDimensionPixelSize(R.styleable.AmountView_btnWidth, LayoutParams.WRAP_CONTENT);
         int etWidth = a.getDimensionPixelSize(R.styleable.AmountView_etWidth, 80);
         // A size of 0 means the attribute was absent, so the layout's own text size is kept.
         int etTextSize = a.getDimensionPixelSize(R.styleable.AmountView_etTextSize, 0);
         int btnTextSize = a.getDimensionPixelSize(R.styleable.AmountView_btnTextSize, 0);
         a.recycle();
 
-        // -1 is MATCH_PARENT, so the buttons and the edit box fill the view's height; both buttons
+        // MATCH_PARENT makes the buttons and the edit box fill the view's height; both buttons
         // share one params object.
-        LayoutParams layoutParams = new LayoutParams(btnWidth, -1);
+        LayoutParams layoutParams = new LayoutParams(btnWidth, LayoutParams.MATCH_PARENT);
         btnDecrease.setLayoutParams(layoutParams);
         btnIncrease.setLayoutParams(layoutParams);
         if (btnTextSize != 0) {
@@ -64,7 +65,7 @@ public class AmountView extends LinearLayout implements
             btnIncrease.setTextSize(TypedValue.COMPLEX_UNIT_PX, btnTextSize);
         }
 
-        layoutParams = new LayoutParams(etWidth, -1);
+        layoutParams = new LayoutParams(etWidth, LayoutParams.MATCH_PARENT);
         etAmount.setLayoutParams(layoutParams);
         if (etTextSize != 0) {
             etAmount.setTextSize(TypedValue.COMPLEX_UNIT_PX, etTextSize);
