@@ -173,7 +173,7 @@ public class MnFirstChildFrg extends BaseFragment {
             public int getSpanSize(int position) {
                 // Items of view type 2 fill both columns. All other types take one column, giving
                 // two per row.
-                return (adapter.getItemViewType(position) != 2) ? 1 : 2;
+                return (adapter.getItemViewType(position) != 2) ? 1 : SPAN_COUNT;
             }
         });
         recycler.setLayoutManager(manager);

@@ -164,7 +164,7 @@ public class MnFirstChildScFrg extends BaseFragment {
             public int getSpanSize(int position) {
                 // Items of view type 2 take both of the SPAN_COUNT (2) columns; all others take
                 // one. adapter is read only at layout time, after it is assigned below.
-                return adapter.getItemViewType(position) == 2 ? 2 : 1;
+                return adapter.getItemViewType(position) == 2 ? SPAN_COUNT : 1;
             }
         });
         recycler.setLayoutManager(manager);
@@ -222,7 +222,7 @@ public class MnFirstChildScFrg extends BaseFragment {
     }
 
     private void initRyClassFiy() {
-        topicRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2, GridLayoutManager.HORIZONTAL, false));
+        topicRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), SPAN_COUNT, GridLayoutManager.HORIZONTAL, false));
         // The adapter holds navigationBeanArrayList itself; getNavigation refills that same list.
         navigationAdapter = new MnFtCdAdapter(R.layout.item_ft_child_list, navigationBeanArrayList );
         topicRecyclerView.setAdapter(navigationAdapter);
