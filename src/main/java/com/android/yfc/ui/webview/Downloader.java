@@ -82,8 +82,8 @@ public class Downloader {
                     }
                     break;
                 }
-                final String mUrl = mUrlList.get(i);
-                DownloadBean downloadBean = selectBeanForUrl(mContext, mUrl);
+                final String url = mUrlList.get(i);
+                DownloadBean downloadBean = selectBeanForUrl(mContext, url);
                 // An empty check result means the stored file matches its record, so it is
                 // reported as success without downloading.
                 if (TextUtils.isEmpty(checkDownloadFile(downloadBean))) {
@@ -91,7 +91,7 @@ public class Downloader {
                         mDownloadListener.onSuccess(downloadBean);
                     }
                 } else {
-                    startDownload(mUrl, 0);
+                    startDownload(url, 0);
                 }
             }
         } else {
@@ -123,8 +123,8 @@ public class Downloader {
         }
         try {
             c.close();
-        } catch (Exception mE) {
-            LogUtil.e(mE);
+        } catch (Exception e) {
+            LogUtil.e(e);
         }
     }
 
@@ -133,9 +133,9 @@ public class Downloader {
      * Each allows 3.
      */
     private void startDownload(String url, int i) {
-        HttpURLConnection mHttpURLConnection = null;
-        BufferedInputStream mBufferedInputStream = null;
-        FileOutputStream mFileOutputStream = null;
+        HttpURLConnection connection = null;
+        BufferedInputStream input = null;
+        FileOutputStream output = null;
         try {
             if (TextUtils.isEmpty(url)) {
                 if (mDownloadListener != null) {
@@ -147,29 +147,29 @@ public class Downloader {
                 // Resets the default HTTPS socket factory to the platform trust store before each
                 // attempt.
                 initDefaultSsl();
-                URL mUrl = new URL(url);
-                mHttpURLConnection = (HttpURLConnection) mUrl.openConnection();
-                mHttpURLConnection.setConnectTimeout(5000);
-                mHttpURLConnection.setReadTimeout(5000);
-                mHttpURLConnection.setDoInput(true);
-                mHttpURLConnection.setRequestMethod("GET");
-                mHttpURLConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded;charset=utf-8");
-                mHttpURLConnection.setRequestProperty("Accept", "*/*");
-                mHttpURLConnection.setRequestProperty("User-Agent", "Mozilla/4.0 (compatible; MSIE 8.0; Windows NT 5.1; Trident/4.0; CIBA)");
-                mHttpURLConnection.setRequestProperty("Accept-Language", "zh-cn");
-                mHttpURLConnection.connect();
+                URL urlObject = new URL(url);
+                connection = (HttpURLConnection) urlObject.openConnection();
+                connection.setConnectTimeout(5000);
+                connection.setReadTimeout(5000);
+                connection.setDoInput(true);
+                connection.setRequestMethod("GET");
+                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded;charset=utf-8");
+                connection.setRequestProperty("Accept", "*/*");
+                connection.setRequestProperty("User-Agent", "Mozilla/4.0 (compatible; MSIE 8.0; Windows NT 5.1; Trident/4.0; CIBA)");
+                connection.setRequestProperty("Accept-Language", "zh-cn");
+                connection.connect();
 
-                int length = mHttpURLConnection.getContentLength();
+                int length = connection.getContentLength();
                 mDownloadListener.onStart(length);
 
-                if (mHttpURLConnection.getResponseCode() == 200) {
+                if (connection.getResponseCode() == 200) {
                     // The file is named after the MD5 of the URL, so the same URL always writes to
                     // the same file.
                     File file = new File(mFilePath, Md5Util.getMD5(url));
                     //获取连接输入流
-                    mBufferedInputStream = new BufferedInputStream(mHttpURLConnection.getInputStream());
+                    input = new BufferedInputStream(connection.getInputStream());
                     //创建文件
-                    mFileOutputStream = new FileOutputStream(file);
+                    output = new FileOutputStream(file);
                     int size = 0;
                     int len = 0;//已下载的字节数
                     byte[] buf = new byte[4096]; //读取缓冲
@@ -188,19 +188,19 @@ public class Downloader {
                         }
                         try {
                             Thread.sleep(50);
-                        } catch (InterruptedException mE) {
-                            LogUtil.e(mE);
+                        } catch (InterruptedException e) {
+                            LogUtil.e(e);
                         }
                         // Reads 4096-byte chunks until pause, cancel or end of stream.
                         while (true) {
                             if (mIsPause || mIsCancel) {
                                 break;
                             }
-                            if ((size = mBufferedInputStream.read(buf)) == -1) {
+                            if ((size = input.read(buf)) == -1) {
                                 break;
                             }
                             //写入到文件
-                            mFileOutputStream.write(buf, 0, size);
+                            output.write(buf, 0, size);
                             len += size;
                             if (mDownloadListener != null) {
                                 mDownloadListener.onProgress(len);
@@ -234,23 +234,23 @@ public class Downloader {
                         }
                     }
 
-                    mBufferedInputStream.close();
-                    mFileOutputStream.close();
+                    input.close();
+                    output.close();
                     //服务器响应成功后不再重试
                     j = 3;
                 } else {
                     // The status code is reported only after the third non-200 response.
                     if (j + 1 >= 3 && mDownloadListener != null) {
-                        mDownloadListener.onFailed(Integer.toString(mHttpURLConnection.getResponseCode()));
+                        mDownloadListener.onFailed(Integer.toString(connection.getResponseCode()));
                     }
                 }
             }
         } catch (Exception e) {
             LogUtil.e(e);
-            closeQuietly(mBufferedInputStream);
-            closeQuietly(mFileOutputStream);
-            if (mHttpURLConnection != null) {
-                mHttpURLConnection.disconnect();
+            closeQuietly(input);
+            closeQuietly(output);
+            if (connection != null) {
+                connection.disconnect();
             }
             // Retries by recursion: i goes 0→1 and 0→2 with retries, and at 3 the stack trace is
             // reported, so 3 attempts in total.
@@ -313,8 +313,8 @@ public class Downloader {
             SSLContext sc = SSLContext.getInstance("TLS");
             sc.init(null, null, new SecureRandom());
             HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
-        } catch (Exception mE) {
-            LogUtil.e(mE);
+        } catch (Exception e) {
+            LogUtil.e(e);
         }
     }
 
