@@ -248,8 +248,8 @@ public class QQJSHelper implements WebViewConstant{
                         if (audioPlayBean != null) {
                             if (!TextUtils.isEmpty(audioPlayBean.webUrl)) {//申请从web下载指定音频资源文件(path也优先使用此项)
                                 DownloadBean downloadBean = Downloader.selectBeanForUrl(mContext, audioPlayBean.webUrl);
-                                String filePath = Downloader.checkDownloadFile(downloadBean);
-                                if (TextUtils.isEmpty(filePath)) {
+                                String downloadErrorMsg = Downloader.checkDownloadFile(downloadBean);
+                                if (TextUtils.isEmpty(downloadErrorMsg)) {
                                     audioPlayBean.isInNative = 0;
                                     audioPlayBean.path = downloadBean.path;
                                     playAudio(audioPlayBean);
