@@ -1029,15 +1029,15 @@ public class NormalJSHelper implements WebViewConstant {
                     break;
                 case 3:
                     String resultStr = (String) msg.obj;
-                    String httpHead = resultStr.toLowerCase(Locale.getDefault());
+                    String lowerText = resultStr.toLowerCase(Locale.getDefault());
 
-                    if (httpHead.startsWith("http://") || httpHead.startsWith("https://")) {
+                    if (lowerText.startsWith("http://") || lowerText.startsWith("https://")) {
                         mWebViewHelper.loadUrl(resultStr);
                     } else {
                         MessageDialog.show(mContext, "识别结果", resultStr, "复制", (dialog, which) -> {
                             ClipboardManager cm = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
-                            ClipData mClipData = ClipData.newPlainText("Label", resultStr);
-                            cm.setPrimaryClip(mClipData);
+                            ClipData clipData = ClipData.newPlainText("Label", resultStr);
+                            cm.setPrimaryClip(clipData);
 
                             ToastUtils.showLong("识别结果已复制到剪切板");
                         });
@@ -1080,13 +1080,13 @@ public class NormalJSHelper implements WebViewConstant {
                 // inSampleSize is height divided by 200. A 1000px-tall image gives 5; the decoder
                 // rounds down to a power of two, so it uses 4 and yields 250px. Under 200px gives
                 // 0, which is clamped to 1 (full size).
-                int be = (int) (options.outHeight / (float) 200);
+                int sampleSize = (int) (options.outHeight / (float) 200);
 
-                if (be <= 0) {
-                    be = 1;
+                if (sampleSize <= 0) {
+                    sampleSize = 1;
                 }
 
-                options.inSampleSize = be;
+                options.inSampleSize = sampleSize;
                 bitmap = BitmapFactory.decodeFile(path, options);
             } catch (Exception e) {
                 LogUtil.e(e);
@@ -1159,7 +1159,7 @@ public class NormalJSHelper implements WebViewConstant {
         nativeSendResult(1, "打印账单小票失败,错误原因:未连接打印机", null, id);
     }
 
-    private void printOrderTicket(JSHelperBean.OrderTicketBean smallTicketBean, String id) {
+    private void printOrderTicket(JSHelperBean.OrderTicketBean orderTicketBean, String id) {
         nativeSendResult(1, "打印订单小票失败,错误原因:未连接打印机", null, id);
     }
 

@@ -766,8 +766,8 @@ public class QQJSHelper implements WebViewConstant{
                     break;
                 case 3://识别结果: 链接直接打开，否则弹框供复制
                     String text = (String) msg.obj;
-                    String string = text.toLowerCase(Locale.getDefault());
-                    boolean isUrl = string.startsWith("http://") || string.startsWith("https://");
+                    String lowerText = text.toLowerCase(Locale.getDefault());
+                    boolean isUrl = lowerText.startsWith("http://") || lowerText.startsWith("https://");
                     if (isUrl) {
                         mWebViewHelper.loadUrl(text);
                     } else {
