@@ -65,7 +65,7 @@ public class NormalJSHelper implements WebViewConstant {
     private static final int SENSOR_SHAKE = 10;
 
     private boolean mIsOnResume, mHYAShakeMonitorStart;
-    private PopupWindow mSharePop;
+    private PopupWindow mQRCodePop;
 
     private Context mContext;
     private NormalWebViewHelper mWebViewHelper;
@@ -101,7 +101,7 @@ public class NormalJSHelper implements WebViewConstant {
                         JSHelperBean.QRCodeResponseBean qrCodeResponseBean = GsonUtil.gsonToBean(excuteBean.params, JSHelperBean.QRCodeResponseBean.class);
 
                         if (qrCodeResponseBean != null) {
-                            showShare(qrCodeResponseBean, excuteBean);
+                            showQRCode(qrCodeResponseBean, excuteBean);
                         } else {
                             nativeSendResult(1, "显示二维码失败,错误原因:params=null", null, excuteBean.id);
                         }
@@ -114,8 +114,8 @@ public class NormalJSHelper implements WebViewConstant {
                         try {
                             // With no popup here, closing is left to whoever receives
                             // QRCodeHideEvent. Success is reported either way.
-                            if (mSharePop != null) {
-                                mSharePop.dismiss();
+                            if (mQRCodePop != null) {
+                                mQRCodePop.dismiss();
                             } else {
                                 EventBus.getDefault().post(new JSHelperBean().new QRCodeHideEvent());
                             }
@@ -646,11 +646,11 @@ public class NormalJSHelper implements WebViewConstant {
         }
     }
 
-    private void showShare(JSHelperBean.QRCodeResponseBean qrCodeResponseBean, JSHelperBean.ExcuteBean excuteBean) {
+    private void showQRCode(JSHelperBean.QRCodeResponseBean qrCodeResponseBean, JSHelperBean.ExcuteBean excuteBean) {
         Context context = mContext;
 
         if (context instanceof BaseActivity) {
-            mSharePop = QRCodePop.show(context, mWebView, qrCodeResponseBean, excuteBean);
+            mQRCodePop = QRCodePop.show(context, mWebView, qrCodeResponseBean, excuteBean);
         }
     }
 

@@ -62,7 +62,7 @@ public class QQJSHelper implements WebViewConstant{
     private MicroPhoneHelper mMicroPhoneHelper;
     private Map<String, MediaPlayer> mMediaPlayerMap;
 
-    private PopupWindow mSharePop;
+    private PopupWindow mQRCodePop;
     private OnHandleJsLisenter mOnHandleJsLisenter;
     private QQWebViewHelper mWebViewHelper;
     private boolean mHYAShakeMonitorStart;
@@ -380,7 +380,7 @@ public class QQJSHelper implements WebViewConstant{
                 case "HYAQR.show"://二维码显示
                     JSHelperBean.QRCodeResponseBean qrCodeResponseBean = GsonUtil.gsonToBean(excuteBean.params, JSHelperBean.QRCodeResponseBean.class);
                     if (qrCodeResponseBean != null) {
-                        showShare(qrCodeResponseBean, excuteBean);
+                        showQRCode(qrCodeResponseBean, excuteBean);
                     } else {
                         nativeSendResult(1, "显示二维码失败,错误原因:params=null", null, excuteBean.id);
                     }
@@ -389,8 +389,8 @@ public class QQJSHelper implements WebViewConstant{
                     JSHelperBean.QRCodeBean qrCodeBean = new JSHelperBean().new QRCodeBean();
                     qrCodeBean.code = "0";
                     try {
-                        if (mSharePop != null) {
-                            mSharePop.dismiss();
+                        if (mQRCodePop != null) {
+                            mQRCodePop.dismiss();
                         } else {
                             EventBus.getDefault().post(new JSHelperBean().new QRCodeHideEvent());
                         }
@@ -496,9 +496,9 @@ public class QQJSHelper implements WebViewConstant{
     private void checkVersion(String appVersion) {
     }
 
-    private void showShare(JSHelperBean.QRCodeResponseBean qrCodeResponseBean, JSHelperBean.ExcuteBean excuteBean) {
+    private void showQRCode(JSHelperBean.QRCodeResponseBean qrCodeResponseBean, JSHelperBean.ExcuteBean excuteBean) {
         if (mContext instanceof BaseActivity) {
-            mSharePop = QRCodePop.show(mContext, mWebView, qrCodeResponseBean, excuteBean);
+            mQRCodePop = QRCodePop.show(mContext, mWebView, qrCodeResponseBean, excuteBean);
         }
     }
 
