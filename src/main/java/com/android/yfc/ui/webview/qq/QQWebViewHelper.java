@@ -97,16 +97,16 @@ public class QQWebViewHelper implements WebViewConstant
         }
     };
 
-    public QQWebViewHelper(Context context, QQWebView WebView, WebViewBean bean, OnQQWebViewEventListener onWebViewEventListener)
+    public QQWebViewHelper(Context context, QQWebView webView, WebViewBean bean, OnQQWebViewEventListener onWebViewEventListener)
     {
-        this(context, WebView, bean, true, onWebViewEventListener);
+        this(context, webView, bean, true, onWebViewEventListener);
     }
 
-    public QQWebViewHelper(Context context,QQWebView WebView, WebViewBean bean, boolean needSetInitData,OnQQWebViewEventListener onWebViewEventListener)
+    public QQWebViewHelper(Context context,QQWebView webView, WebViewBean bean, boolean needSetInitData,OnQQWebViewEventListener onWebViewEventListener)
     {
         this.mNeedSetInitData = needSetInitData;
         this.mContext = context;
-        this.mWebView = WebView;
+        this.mWebView = webView;
         this.mWebViewBean = bean;
         this.mOnWebViewEventListener = onWebViewEventListener;
         mJSHelper = new QQJSHelper(context, mWebView, this);
