@@ -374,7 +374,7 @@ public class WebViewActivity extends BaseActivity implements WebViewConstant,Vie
 
 
     // --------------------------------------------
-    private boolean mIsNeed, mIsLightMode, mIsCusBar, mIsDefault;
+    private boolean mNeedStatusBar, mIsLightMode, mIsCusBar, mIsDefault;
     private JSHelperBean.RightBtnBean mRightBean;
     private List<JSHelperBean.RightBtnBean> mRightBtns;
     private WebViewOptionPop mPop;
@@ -432,17 +432,17 @@ public class WebViewActivity extends BaseActivity implements WebViewConstant,Vie
      */
     private Bitmap getTopBarResource(Bitmap bitmap, int height) {
         try {
-            int widht = bitmap.getWidth();
-            int height2 = bitmap.getHeight();
+            int srcWidth = bitmap.getWidth();
+            int srcHeight = bitmap.getHeight();
             float scWidth = ResourcesUtil.getScreenWidth();
-            float f = scWidth / widht;
+            float f = scWidth / srcWidth;
             Matrix matrix = new Matrix();
             matrix.postScale(f, f);
-            bitmap = Bitmap.createBitmap(bitmap, 0, 0, widht, height2, matrix, true);
-            int widht2 = bitmap.getWidth();
-            int height3 = bitmap.getHeight();
-            if (height3 > height) {
-                bitmap = Bitmap.createBitmap(bitmap, 0, height3 - height, widht2, height);
+            bitmap = Bitmap.createBitmap(bitmap, 0, 0, srcWidth, srcHeight, matrix, true);
+            int scaledWidth = bitmap.getWidth();
+            int scaledHeight = bitmap.getHeight();
+            if (scaledHeight > height) {
+                bitmap = Bitmap.createBitmap(bitmap, 0, scaledHeight - height, scaledWidth, height);
             }
         } catch (Exception e) {
             LogUtil.e(e);
@@ -456,17 +456,17 @@ public class WebViewActivity extends BaseActivity implements WebViewConstant,Vie
      * Re-applies the last stored status-bar layout without changing the current light/dark mode.
      */
     public void setNeedStatusBar() {
-        setNeedStatusBar(mIsNeed,false);
+        setNeedStatusBar(mNeedStatusBar,false);
     }
     /**
      * When needStatusBar is true the bar is only action-bar high with no padding. When false it
      * extends under the status bar: for example, 168 + 72 = 240 px high with 72 px top padding.
      * With callback true the light mode is forced (light for true, dark for false); otherwise the
-     * last mode is kept. mIsNeed is stored even when mIsCanSetStatusBar is false.
+     * last mode is kept. mNeedStatusBar is stored even when mIsCanSetStatusBar is false.
      */
     private void setNeedStatusBar(boolean needStatusBar, boolean callback) {
         LogUtil.i("setNeedStatusBar --> isNeed = " + needStatusBar + " mIsCanSetStatusBar = " + mIsCanSetStatusBar);
-        mIsNeed = needStatusBar;
+        mNeedStatusBar = needStatusBar;
         if (mIsCanSetStatusBar) {
             LinearLayout.LayoutParams layoutParams = ((LinearLayout.LayoutParams) mLlTop.getLayoutParams());
             TypedArray actionbarSizeTypedArray = obtainStyledAttributes(new int[]{R.attr.actionBarSize});
@@ -502,12 +502,12 @@ public class WebViewActivity extends BaseActivity implements WebViewConstant,Vie
         }
     }
 
-    private void setViewColor(View views, String color) {
+    private void setViewColor(View view, String color) {
         try {
-            if (views instanceof TextView) {
-                ((TextView) views).setTextColor(Color.parseColor("#" + color));
+            if (view instanceof TextView) {
+                ((TextView) view).setTextColor(Color.parseColor("#" + color));
             } else {
-                views.setBackgroundColor(Color.parseColor("#" + color));
+                view.setBackgroundColor(Color.parseColor("#" + color));
             }
         } catch (Exception e) {
             LogUtil.e(e);
