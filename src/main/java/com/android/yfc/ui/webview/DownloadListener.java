@@ -16,9 +16,9 @@ public interface DownloadListener {
     /**
      * 下载进度更新
      *
-     * @param msg 已下载好的文件大小
+     * @param downloadedLength 已下载好的文件大小
      */
-    void onProgress(int msg);
+    void onProgress(int downloadedLength);
 
     /**
      * 文件下载成功

@@ -138,11 +138,11 @@ public class DownloadService extends Service {
         private Intent intent = new Intent();
 
         @Override
-        public void onStart(int msg) {
+        public void onStart(int length) {
         }
 
         @Override
-        public void onProgress(int msg) {
+        public void onProgress(int downloadedLength) {
         }
 
         @Override
