@@ -79,8 +79,8 @@ public class EncryptionInterceptor implements Interceptor {
      *
      * @return java.lang.String
      */
-    private String encryption(int mEncryptionType, String str) {
-        SecurityFactory si = new SecurityFactory(mEncryptionType, str);
+    private String encryption(int type, String str) {
+        SecurityFactory si = new SecurityFactory(type, str);
         return si.getHandledData();
     }
 
