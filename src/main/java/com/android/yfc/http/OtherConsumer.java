@@ -17,24 +17,24 @@ public abstract class OtherConsumer<D> extends HttpConsumer<D> {
         this(context, false);
     }
 
-    public OtherConsumer(Context context, boolean isShowTip) {
-        this(context, isShowTip, false);
+    public OtherConsumer(Context context, boolean showProgress) {
+        this(context, showProgress, false);
     }
 
-    public OtherConsumer(Context context, boolean isShowTip, boolean isShowProgress) {
-        this(context, isShowTip, isShowProgress, false);
+    public OtherConsumer(Context context, boolean showProgress, boolean showJudgmentFailedMsg) {
+        this(context, showProgress, showJudgmentFailedMsg, false);
     }
 
-    public OtherConsumer(Context context, boolean isShowTip, boolean isShowProgress, boolean isShowAlertMsg) {
-        this(context, isShowTip, isShowProgress, isShowAlertMsg, true);
+    public OtherConsumer(Context context, boolean showProgress, boolean showJudgmentFailedMsg, boolean showNetworkErrorMsg) {
+        this(context, showProgress, showJudgmentFailedMsg, showNetworkErrorMsg, true);
     }
 
-    public OtherConsumer(Context context, boolean isShowTip, boolean isShowProgress, boolean isShowAlertMsg, boolean canClose) {
-        this(context, isShowTip, isShowProgress, isShowAlertMsg, canClose, false);
+    public OtherConsumer(Context context, boolean showProgress, boolean showJudgmentFailedMsg, boolean showNetworkErrorMsg, boolean toast) {
+        this(context, showProgress, showJudgmentFailedMsg, showNetworkErrorMsg, toast, false);
     }
 
-    public OtherConsumer(Context context, boolean isShowTip, boolean isShowProgress, boolean isShowAlertMsg, boolean canClose, boolean isShowNetworkErrorMsg) {
-        super(context, isShowTip, isShowProgress, isShowAlertMsg, canClose, isShowNetworkErrorMsg);
+    public OtherConsumer(Context context, boolean showProgress, boolean showJudgmentFailedMsg, boolean showNetworkErrorMsg, boolean toast, boolean showProgressCancelable) {
+        super(context, showProgress, showJudgmentFailedMsg, showNetworkErrorMsg, toast, showProgressCancelable);
     }
 
     @Override
