@@ -67,17 +67,17 @@ public class Util {
      * empty extension for names with characters outside its accepted set, such as CJK text. An
      * unknown extension leaves the intent with a null type.
      */
-    public static void gotoVideo(BaseActivity mActivity, VideoBean videoBean) {
+    public static void gotoVideo(BaseActivity activity, VideoBean videoBean) {
         String path = toUtf8String(videoBean.videoPath);
         String extension = MimeTypeMap.getFileExtensionFromUrl(path);
         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.parse(path), mimeType);
-        gotoActivity(mActivity, intent);
+        gotoActivity(activity, intent);
     }
 
-    private static void gotoActivity(BaseActivity mActivity, Intent it) {
-        mActivity.startActivity(it);
+    private static void gotoActivity(BaseActivity activity, Intent it) {
+        activity.startActivity(it);
     }
 
     /**
@@ -307,10 +307,10 @@ public class Util {
     }
 
     /**
-     * True only once strictly more than tiemout milliseconds have passed since oldTime.
+     * True only once strictly more than timeout milliseconds have passed since oldTime.
      */
-    public static boolean isTimeout(long oldTime, long tiemout) {
-        return Util.getNowTime() > oldTime + tiemout;
+    public static boolean isTimeout(long oldTime, long timeout) {
+        return Util.getNowTime() > oldTime + timeout;
     }
 
     public static long getNowTime() {
@@ -369,9 +369,9 @@ public class Util {
      */
     public static String getCurProcessName(Context context) {
         int pid = android.os.Process.myPid();
-        ActivityManager mActivityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        if (mActivityManager != null) {
-            List<ActivityManager.RunningAppProcessInfo> processInfos = mActivityManager.getRunningAppProcesses();
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        if (activityManager != null) {
+            List<ActivityManager.RunningAppProcessInfo> processInfos = activityManager.getRunningAppProcesses();
             if (processInfos != null) {
                 for (ActivityManager.RunningAppProcessInfo appProcess : processInfos) {
                     if (appProcess.pid == pid) {
@@ -388,19 +388,19 @@ public class Util {
      * the package lookup fails.
      */
     public static long getVersionCode(Context context) {
-        long sdkCode = 0;
+        long versionCode = 0;
         try {
             PackageInfo packageInfo = context.getApplicationContext().getPackageManager()
                     .getPackageInfo(context.getApplicationContext().getPackageName(), 0);
             if (Build.VERSION.SDK_INT >= 28) {
-                sdkCode = packageInfo.getLongVersionCode();
+                versionCode = packageInfo.getLongVersionCode();
             } else {
-                sdkCode = packageInfo.versionCode;
+                versionCode = packageInfo.versionCode;
             }
         } catch (PackageManager.NameNotFoundException e) {
             LogUtil.e(e);
         }
-        return sdkCode;
+        return versionCode;
     }
 
     public static String getVersionName(Context context) {
