@@ -50,9 +50,9 @@ public class QRCodeGenerateUtil {
         paint.setColor(Color.WHITE);
         canvas.drawRect(rect, paint);
         int codeSize = codeBitmap.getWidth();
-        double mLeft = SCREEN_WIDTH / 2.0 - codeSize / 2.0;
+        double codeLeft = SCREEN_WIDTH / 2.0 - codeSize / 2.0;
         // The logo's left edge sits 30 px left of the code's left edge, at y 50.
-        int imgLeft = (int) mLeft - 30;
+        int imgLeft = (int) codeLeft - 30;
         if (logoBitmap == null) {
             Bitmap logo = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher_background);
             canvas.drawBitmap(logo, imgLeft, 50, null);
@@ -72,10 +72,10 @@ public class QRCodeGenerateUtil {
         bottom = top + codeSize + BASE_WIDTH;
         // The border lies BASE_WIDTH (7 px) outside the code on each side. For example, a 500 px
         // code at left 290 gives a rectangle from x 283 to x 797.
-        Rect rect1 = new Rect(left - BASE_WIDTH, top - BASE_WIDTH, right, bottom);
+        Rect borderRect = new Rect(left - BASE_WIDTH, top - BASE_WIDTH, right, bottom);
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(Color.BLACK);
-        canvas.drawRect(rect1, paint);
+        canvas.drawRect(borderRect, paint);
         //标题
         paint.setTextSize(40);
         paint.setColor(Color.BLACK);
@@ -97,14 +97,14 @@ public class QRCodeGenerateUtil {
         String path = null;
         if (bitmap != null) {
             String savePath = FileUtil.getQRCodeDir();
-            File file1 = new File(savePath + "qrimage" + Util.getNowTime() + ".png");
+            File file = new File(savePath + "qrimage" + Util.getNowTime() + ".png");
             FileOutputStream fileOutputStream = null;
             try {
-                fileOutputStream = new FileOutputStream(file1);
+                fileOutputStream = new FileOutputStream(file);
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 // The media scanner broadcast lets gallery apps index the new PNG.
-                context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file1.getAbsolutePath())));
-                path = file1.getAbsolutePath();
+                context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getAbsolutePath())));
+                path = file.getAbsolutePath();
             } catch (FileNotFoundException e) {
                 LogUtil.e(e);
             } finally {

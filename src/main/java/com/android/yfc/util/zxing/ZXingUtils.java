@@ -226,17 +226,17 @@ public class ZXingUtils {
      *
      * @param content    显示的内容
      * @param format       二维码格式
-     * @param gbColor      二维码的颜色
+     * @param codeColor      二维码的颜色
      */
-    private static Bitmap createImage(Context context, String content, Bitmap logo, int codeWidth, int codeHeight, int logWidth, int logHeight,
-                                     int cornerRadius, int borderWidth, int borderColor, BarcodeFormat format, int gbColor) {
+    private static Bitmap createImage(Context context, String content, Bitmap logo, int codeWidth, int codeHeight, int logoWidth, int logoHeight,
+                                     int cornerRadius, int borderWidth, int borderColor, BarcodeFormat format, int codeColor) {
         if (TextUtils.isEmpty(content)) {
             return null;
         }
         int blankColor = ResourcesUtil.getColor(R.color.white_bg);
 
         int[] pixels = null;
-        Bitmap mQRCodeBitmap = null;
+        Bitmap qrCodeBitmap = null;
         Bitmap logoBitmap = null;
         int width = 0;
         int height = 0;
@@ -244,10 +244,10 @@ public class ZXingUtils {
 
         //将logo缩放到指定大小
         Matrix m = new Matrix();
-        // Separate x and y factors stretch the logo to exactly logWidth by logHeight. For example,
+        // Separate x and y factors stretch the logo to exactly logoWidth by logoHeight. For example,
         // a 192 px icon scaled to 100 px uses a factor of about 0.52.
-        float sx = (float) logWidth / logo.getWidth();
-        float sy = (float) logHeight / logo.getHeight();
+        float sx = (float) logoWidth / logo.getWidth();
+        float sy = (float) logoHeight / logo.getHeight();
         m.setScale(sx, sy);// 设置缩放信息
         LogUtil.d(logo.getWidth() + "-----------" + logo.getHeight());
 
@@ -274,20 +274,20 @@ public class ZXingUtils {
             for (int y = 0; y < height; y++) {
                 for (int x = 0; x < width; x++) {
                     if (matrix.get(x, y)) {
-                        pixels[y * width + x] = gbColor;
+                        pixels[y * width + x] = codeColor;
                     } else {
                         pixels[y * width + x] = blankColor;
                     }
                 }
             }
-            mQRCodeBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            mQRCodeBitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+            qrCodeBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            qrCodeBitmap.setPixels(pixels, 0, width, 0, 0, width, height);
 
             if (logoBitmap != null) {
-                newBitmap = Bitmap.createBitmap(mQRCodeBitmap); //生成新的二维码带logo图标的位图
+                newBitmap = Bitmap.createBitmap(qrCodeBitmap); //生成新的二维码带logo图标的位图
                 Canvas canvas = new Canvas(newBitmap);  //新建画布
-                int canvasWidth = mQRCodeBitmap.getWidth();//二维码的宽度
-                int canvasHeight = mQRCodeBitmap.getHeight();//二维码的高度
+                int canvasWidth = qrCodeBitmap.getWidth();//二维码的宽度
+                int canvasHeight = qrCodeBitmap.getHeight();//二维码的高度
                 int bitmapWidth = logoBitmap.getWidth();//logo的宽度
                 int bitmapHeight = logoBitmap.getHeight();//logo的高度
 
@@ -304,10 +304,10 @@ public class ZXingUtils {
         }
 
         // Prefers the code with the logo, then the plain code, then null.
-        if (newBitmap != null && mQRCodeBitmap != null) {
+        if (newBitmap != null && qrCodeBitmap != null) {
             return newBitmap;
-        } else if (mQRCodeBitmap != null) {
-            return mQRCodeBitmap;
+        } else if (qrCodeBitmap != null) {
+            return qrCodeBitmap;
         } else {
             return null;
         }
