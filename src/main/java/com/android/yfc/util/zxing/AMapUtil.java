@@ -199,19 +199,19 @@ public class AMapUtil implements Logable {
     /**
      * 定位
      */
-    public static void startLocation(Context mContext, OnLocationListener listener) {
+    public static void startLocation(Context context, OnLocationListener listener) {
         // This is a one-shot request: the client stops and destroys itself inside its first
         // callback, whatever the result. If listener is null, nothing is posted or saved.
-        AMapLocationClient mLocationClient;
+        AMapLocationClient client;
         //初始化定位
-        mLocationClient = new AMapLocationClient(mContext);
+        client = new AMapLocationClient(context);
         //初始化定位参数
-        AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
+        AMapLocationClientOption option = new AMapLocationClientOption();
         // 设置定位模式为Hight_Accuracy高精度模式，Battery_Saving为低功耗模式，Device_Sensors是仅设备模式
-        mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+        option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
         // 设置定位参数
-        mLocationClient.setLocationOption(mLocationOption);
-        mLocationClient.setLocationListener(aMapLocation -> {
+        client.setLocationOption(option);
+        client.setLocationListener(aMapLocation -> {
             if (listener != null) {
                 if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
                     MapBean mapBean = getMapBean(aMapLocation);
@@ -230,12 +230,12 @@ public class AMapUtil implements Logable {
                 }
             }
             //停止定位
-            mLocationClient.stopLocation();
+            client.stopLocation();
             //销毁定位客户端
-            mLocationClient.onDestroy();
+            client.onDestroy();
         });
         //开始获取
-        mLocationClient.startLocation();
+        client.startLocation();
     }
 
 
