@@ -278,8 +278,8 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
      * true shows the advanced panel and hides the basic bar; false does the reverse. The two are
      * never visible together.
      */
-    private void showAdvancedFeatures(boolean yn) {
-        if (yn) {
+    private void showAdvancedFeatures(boolean show) {
+        if (show) {
             fl_bottom.setVisibility(View.VISIBLE);
             ll_bottom.setVisibility(View.GONE);
         } else {

@@ -32,12 +32,12 @@ public class WeightUtil {
                     buffer.position(buffer.position() - 14);
                 }
             }
-            byte position = (byte) (length - 1);
-            if (position > 0) {
-                if (position > buffer.remaining()) {
+            byte skipLength = (byte) (length - 1);
+            if (skipLength > 0) {
+                if (skipLength > buffer.remaining()) {
                     return null;
                 }
-                buffer.position(buffer.position() + position);
+                buffer.position(buffer.position() + skipLength);
             }
         }
         return null;

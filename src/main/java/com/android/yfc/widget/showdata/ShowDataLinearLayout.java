@@ -112,8 +112,8 @@ public class ShowDataLinearLayout extends LinearLayout {
         if (data == null || data.isEmpty()) {
             return;
         }
-        for (ShowDataBean i : data) {
-            handleItem(i);
+        for (ShowDataBean item : data) {
+            handleItem(item);
         }
     }
 
