@@ -721,28 +721,28 @@ public class NormalWebViewHelper implements WebViewConstant {
 
     private String handleAlipay(String url) {
         String intentStr = "";
-        String[] split = url.split("&");
-        if (split.length == 2) {
-            String host = split[1];
+        String[] urlParts = url.split("&");
+        if (urlParts.length == 2) {
+            String host = urlParts[1];
             try {
                 host = URLDecoder.decode(host, "utf-8");
                 String saId = "";
                 String clientVersion = "";
                 String qrcode = "";
-                String[] split1 = host.split("\\?");
-                if (split1.length == 2) {
-                    String parame = split1[1];
-                    String[] split2 = parame.split("&");
-                    if (split2.length > 0) {
-                        for (String aSplit2 : split2) {
-                            String[] split3 = aSplit2.split("=");
-                            if (split3.length == 2) {
-                                if (TextUtils.equals("saId", split3[0])) {
-                                    saId = split3[1];
-                                } else if (TextUtils.equals("clientVersion", split3[0])) {
-                                    clientVersion = split3[1];
-                                } else if (TextUtils.equals("qrcode", split3[0])) {
-                                    qrcode = split3[1];
+                String[] hostParts = host.split("\\?");
+                if (hostParts.length == 2) {
+                    String query = hostParts[1];
+                    String[] params = query.split("&");
+                    if (params.length > 0) {
+                        for (String param : params) {
+                            String[] keyValue = param.split("=");
+                            if (keyValue.length == 2) {
+                                if (TextUtils.equals("saId", keyValue[0])) {
+                                    saId = keyValue[1];
+                                } else if (TextUtils.equals("clientVersion", keyValue[0])) {
+                                    clientVersion = keyValue[1];
+                                } else if (TextUtils.equals("qrcode", keyValue[0])) {
+                                    qrcode = keyValue[1];
                                 }
                             }
                         }

@@ -899,10 +899,10 @@ public class QQWebViewHelper implements WebViewConstant
     private String handleAlipay(String url)
     {
         String intent = "";
-        String[] split1 = url.split("&");
-        if (split1.length == 2)
+        String[] urlParts = url.split("&");
+        if (urlParts.length == 2)
         {
-            String substring = split1[1];
+            String substring = urlParts[1];
             try
             {
                 String decode = URLDecoder.decode(substring, "utf-8");
