@@ -268,17 +268,17 @@ public abstract class BaseActivity extends AppCompatActivity implements Logable 
     }
 
     public void showTitle() {
-        changTopCenterView(true);
+        changeTopCenterView(true);
     }
 
     public void showSearch() {
-        changTopCenterView(false);
+        changeTopCenterView(false);
     }
 
     /**
      * Needs the header layout, because tvTitle and etdSearch are null when needHeader() is false.
      */
-    private void changTopCenterView(boolean showTitle) {
+    private void changeTopCenterView(boolean showTitle) {
         if (showTitle) {
             tvTitle.setVisibility(View.VISIBLE);
             etdSearch.setVisibility(View.GONE);

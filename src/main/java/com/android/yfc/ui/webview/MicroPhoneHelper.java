@@ -179,13 +179,13 @@ public class MicroPhoneHelper {
     }
     
     public void stop() {
-        stopRecoder();
+        stopRecorder();
     }
     
     /**
      * 停止录音释放资源
      */
-    private void stopRecoder() {
+    private void stopRecorder() {
         // Exceptions are logged and swallowed, so callers get no signal of failure.
         try {
             // 删除临时文件
@@ -224,7 +224,7 @@ public class MicroPhoneHelper {
             if (mIsResume) {
                 publish(sound);
             }
-            // Reposts itself, so the loop ends at the first tick after stopRecoder sets
+            // Reposts itself, so the loop ends at the first tick after stopRecorder sets
             // mMediaRecorder to null.
             mHandler.postDelayed(mUpdateMicStatusTimer, (long) mSample);
         }

@@ -712,9 +712,9 @@ public class QQJSHelper implements WebViewConstant{
             }
 
             @Override
-            public void onPulish(double soubdSize) {
+            public void onPulish(double soundSize) {
                 JSHelperBean.MicMonitorDataBean microPhoneBean = new JSHelperBean().new MicMonitorDataBean();
-                microPhoneBean.soundSize = soubdSize;
+                microPhoneBean.soundSize = soundSize;
                 publish(0, "麦克风通知成功", microPhoneBean, "hyaudio-mic-monitor-data");
             }
         });
@@ -789,7 +789,7 @@ public class QQJSHelper implements WebViewConstant{
         return mScanHandler;
     }
 
-    Result scanningImage(String path, int whitchScanWay) {
+    Result scanningImage(String path, int scanWay) {
         if (TextUtils.isEmpty(path)) {
             return null;
         }
@@ -803,7 +803,7 @@ public class QQJSHelper implements WebViewConstant{
         Bitmap bitmap = null;
         int sampleSize = 1;
         ImageUtil.galleryAddPic(mContext, path);
-        switch (whitchScanWay){
+        switch (scanWay){
             case 1://1.取缩略图
                 bitmap = ImageUtil.getSmallBitmap(path);
                 break;

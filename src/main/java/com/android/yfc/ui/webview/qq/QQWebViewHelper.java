@@ -1356,7 +1356,7 @@ public class QQWebViewHelper implements WebViewConstant
         protected String doInBackground(String... o)
         {
             String result = null;
-            String catch_file = FileUtil.getWebCacheDir() + new Date().getTime();
+            String cacheFilePath = FileUtil.getWebCacheDir() + new Date().getTime();
             try
             {
                 InputStream input = null;
@@ -1383,8 +1383,8 @@ public class QQWebViewHelper implements WebViewConstant
                     {
                         suffix = ".ico";
                     }
-                    catch_file += suffix;
-                    saveFile = new File(catch_file);
+                    cacheFilePath += suffix;
+                    saveFile = new File(cacheFilePath);
                     FileOutputStream downFile = new FileOutputStream(saveFile);
                     downFile.write(bytes, 0, bytes.length);
                     downFile.close();
@@ -1393,20 +1393,20 @@ public class QQWebViewHelper implements WebViewConstant
                 {
                     int endIndex = mFileUrl.lastIndexOf(".");
                     String suffix = mFileUrl.substring(endIndex).split("\\?")[0];
-                    saveFile = new File(catch_file + suffix);
+                    saveFile = new File(cacheFilePath + suffix);
 
                     // fall back to the path without suffix if the suffixed file can't be created
                     try
                     {
                         if (!FileUtil.createFile(saveFile.getAbsolutePath()))
                         {
-                            saveFile = new File(catch_file);
+                            saveFile = new File(cacheFilePath);
                             FileUtil.createFile(saveFile.getAbsolutePath());
                         }
                     }
                     catch (Exception ex)
                     {
-                        saveFile = new File(catch_file);
+                        saveFile = new File(cacheFilePath);
                         FileUtil.createFile(saveFile.getAbsolutePath());
                     }
                     HttpURLConnection connection = (HttpURLConnection) new URL(mFileUrl).openConnection();
