@@ -80,8 +80,7 @@ public class EncryptionInterceptor implements Interceptor {
      * @return java.lang.String
      */
     private String encryption(int type, String str) {
-        SecurityFactory si = new SecurityFactory(type, str);
-        return si.getHandledData();
+        return new SecurityFactory(type, str).getHandledData();
     }
 
     /**

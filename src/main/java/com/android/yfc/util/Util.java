@@ -278,8 +278,7 @@ public class Util {
      */
     public static boolean isGetPermission(Context context, String[] permissions) {
         ArrayList<String> listPermission = new ArrayList<>();
-        int SDK_INT = Build.VERSION.SDK_INT;
-        if (SDK_INT >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (
                     String permission : permissions) {
                 boolean isGrant = context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;

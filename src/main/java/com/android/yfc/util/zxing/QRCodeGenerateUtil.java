@@ -85,8 +85,7 @@ public class QRCodeGenerateUtil {
         paint.getTextBounds(title, 0, title.length(), rectText);
         // The title is centred horizontally, with its baseline 80 px below the border's bottom.
         canvas.drawText(title, SCREEN_WIDTH / 2 - rectText.width() / 2, bottom + 80, paint);
-        String path = saveImage(context, bitmap, isCache);
-        return path;
+        return saveImage(context, bitmap, isCache);
     }
 
     /**

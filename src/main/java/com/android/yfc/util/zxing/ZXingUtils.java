@@ -110,8 +110,7 @@ public class ZXingUtils {
             // The text bitmap is 40 px wider than the bars and is drawn at y = height, directly
             // under them.
             Bitmap contentBitmap = creatCodeBitmap(content, width + 40, height, context);
-            Bitmap mixtureBitmap = mixtureBitmap(codeBitmap, contentBitmap, new PointF(0, height));
-            return mixtureBitmap;
+            return mixtureBitmap(codeBitmap, contentBitmap, new PointF(0, height));
         } else {
             return encodeAsBitmap(content, codeFormat, width, height);
         }
@@ -168,8 +167,7 @@ public class ZXingUtils {
         tv.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         tv.layout(0, 0, tv.getMeasuredWidth(), tv.getMeasuredHeight());
         tv.buildDrawingCache();
-        Bitmap bitmapCode = tv.getDrawingCache();
-        return bitmapCode;
+        return tv.getDrawingCache();
     }
 
     /**
