@@ -66,9 +66,9 @@ public abstract class MyListConsumer<D> extends HttpConsumer<BaseResponseBean<Ba
 
                 @Override
                 public void onFailed(int errorCode, JSONObject result, String msg) {
-                    // For 401 the toast flag is set before showErrorMsg, so this message is shown
-                    // as a toast.
-                    if (errorCode == 401) {
+                    // For SINGAL_POINT the toast flag is set before showErrorMsg, so this message is
+                    // shown as a toast.
+                    if (errorCode == HttpUtil.SINGAL_POINT) {
                         setIsToast(true);
                     }
                     showErrorMsg(msg, isShowJudgmentFailedMsg());
@@ -83,13 +83,13 @@ public abstract class MyListConsumer<D> extends HttpConsumer<BaseResponseBean<Ba
             });
         } else {
             // Debug builds show the internal text; release builds show the generic system_error
-            // string. Either way onFailed gets code -9528 and the generic string.
+            // string. Either way onFailed gets code IO_ERROR and the generic string.
             if (Constant.isDebug()) {
                 showErrorMsg("MyListConsumer:BaseResponseBean=null", isShowNetworkErrorMsg());
             } else {
                 showErrorMsg(ResourcesUtil.getString(R.string.system_error), isShowNetworkErrorMsg());
             }
-            onFailed(new BaseResponseFailedBean(new Exception("MyListConsumer:BaseResponseBean=null")), -9528, ResourcesUtil.getString(R.string.system_error));
+            onFailed(new BaseResponseFailedBean(new Exception("MyListConsumer:BaseResponseBean=null")), HttpUtil.IO_ERROR, ResourcesUtil.getString(R.string.system_error));
         }
     }
 

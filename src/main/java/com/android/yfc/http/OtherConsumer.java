@@ -47,13 +47,13 @@ public abstract class OtherConsumer<D> extends HttpConsumer<D> {
 
         } else {
             // Same null handling as MyListConsumer: a debug or release message, then onFailed with
-            // -9528.
+            // IO_ERROR.
             if (Constant.isDebug()) {
                 showErrorMsg("OtherConsumer:BaseResponseBean=null", isShowNetworkErrorMsg());
             } else {
                 showErrorMsg(ResourcesUtil.getString(R.string.system_error), isShowNetworkErrorMsg());
             }
-            onFailed(new BaseResponseFailedBean(new Exception("OtherConsumer:BaseResponseBean=null")), -9528, ResourcesUtil.getString(R.string.system_error));
+            onFailed(new BaseResponseFailedBean(new Exception("OtherConsumer:BaseResponseBean=null")), HttpUtil.IO_ERROR, ResourcesUtil.getString(R.string.system_error));
         }
     }
 
