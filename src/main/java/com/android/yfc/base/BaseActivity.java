@@ -64,13 +64,14 @@ public abstract class BaseActivity extends AppCompatActivity implements Logable 
     public String mTag;
 
     /**
-     * Posts a type 2 ClassEvent so every open page that is registered with EventBus finishes.
-     * Pages whose isNeedEventBus() returns false stay open. Errors are logged, never thrown.
+     * Posts a TYPE_FINISH_ALL ClassEvent so every open page that is registered with EventBus
+     * finishes. Pages whose isNeedEventBus() returns false stay open. Errors are logged, never
+     * thrown.
      */
     public static void exit() {
         try {
-            // 类型2: 关闭所有页面
-            EventBus.getDefault().post(new ClassEvent(null, 2));
+            // TYPE_FINISH_ALL: 关闭所有页面
+            EventBus.getDefault().post(new ClassEvent(null, ClassEvent.TYPE_FINISH_ALL));
         } catch (Throwable e) {
             LogUtil.e(e);
         }
@@ -322,16 +323,16 @@ public abstract class BaseActivity extends AppCompatActivity implements Logable 
             if (isDestroyed() || classEvent == null) {
                 return;
             }
-            // 类型2: 关闭所有页面
-            if (classEvent.type == 2) {
+            // TYPE_FINISH_ALL: 关闭所有页面
+            if (classEvent.type == ClassEvent.TYPE_FINISH_ALL) {
                 finish();
             } else if (TextUtils.equals(classEvent.className, getClass().getName())) {
-                // 处理发送给当前页面的事件: 0关闭, 1刷新
+                // 处理发送给当前页面的事件: TYPE_FINISH关闭, TYPE_REFRESH刷新
                 switch (classEvent.type) {
-                    case 0:
+                    case ClassEvent.TYPE_FINISH:
                         finish();
                         break;
-                    case 1:
+                    case ClassEvent.TYPE_REFRESH:
                         onNeedRefresh();
                         break;
                 }
@@ -342,7 +343,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Logable 
     }
 
     /**
-     * Only logs by default. Override it to reload when a type 1 event names this class.
+     * Only logs by default. Override it to reload when a TYPE_REFRESH event names this class.
      */
     public void onNeedRefresh() {
         LogUtil.v(mTag, "onNeedRefresh");

@@ -142,20 +142,21 @@ public abstract class BaseFragment extends RxFragment implements Logable {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onClassEvent(ClassEvent classEvent) {
         try {
-            // There is no type 2 handling here; close-all reaches the host activity instead.
+            // There is no TYPE_FINISH_ALL handling here; close-all reaches the host activity
+            // instead.
             if (getActivity() == null || getActivity().isDestroyed() || classEvent == null) {
                 return;
             }
-            // 处理发送给当前页面的事件: 0关闭, 1刷新
+            // 处理发送给当前页面的事件: TYPE_FINISH关闭, TYPE_REFRESH刷新
             if (!TextUtils.equals(classEvent.className, getClass().getName())) {
                 return;
             }
             switch (classEvent.type) {
-                // Type 0 finishes the whole host activity, not just this fragment.
-                case 0:
+                // TYPE_FINISH finishes the whole host activity, not just this fragment.
+                case ClassEvent.TYPE_FINISH:
                     getActivity().finish();
                     break;
-                case 1:
+                case ClassEvent.TYPE_REFRESH:
                     onNeedRefresh();
                     break;
             }
