@@ -158,14 +158,14 @@ public class UploadLogUtil implements LogConstant, Logable {
             if (logBean.time == 0) {
                 logBean.time = Util.getNowTime() / 1000;
             }
-            if (TextUtils.isEmpty(logBean.boxId) && (logBean.programType == 1 || logBean.programType == 1)) {
+            if (TextUtils.isEmpty(logBean.boxId) && (logBean.programType == PROGRAM_TYPE_RECYCLING || logBean.programType == PROGRAM_TYPE_TWOCLASSIFICATION)) {
                 logBean.boxId = getBoxId();
             }
             if (TextUtils.isEmpty(logBean.userId)) {
                 logBean.userId = getUserId();
             }
-            if (logBean.generationType == 0) {
-                logBean.generationType = (TextUtils.isEmpty(logBean.userId) || TextUtils.equals(DEFAULT_ID, logBean.userId)) ? 3 : 2;
+            if (logBean.generationType == GENERATION_TYPE_UNKNOW) {
+                logBean.generationType = (TextUtils.isEmpty(logBean.userId) || TextUtils.equals(DEFAULT_ID, logBean.userId)) ? GENERATION_TYPE_UNLOGGED_USER : GENERATION_TYPE_LOGIN_USER;
             }
             logBean.deviceId = deviceId;
             // While an upload runs, entries go to the cache. Lines appended to tmp.log during the
