@@ -95,10 +95,10 @@ public class VolumeUtil {
     }
 
     /**
-     * Stream 3 is the value of AudioManager.STREAM_MUSIC.
+     * Uses the AudioManager.STREAM_MUSIC stream.
      */
     public static int setAssignVolume(Context context, int volume, int part) {
-        return setAssignVolume(context, volume, part, 3);
+        return setAssignVolume(context, volume, part, AudioManager.STREAM_MUSIC);
     }
 
     /**
