@@ -205,7 +205,7 @@ public class NormalJSHelper implements WebViewConstant {
                             // Missing params mean start with vibration on.
                             if (shakeMonitorBean == null) {
                                 shakeMonitorBean = new JSHelperBean().new ShakeMonitorBean();
-                                shakeMonitorBean.hasVibration = 1;
+                                shakeMonitorBean.hasVibration = JSHelperBean.ShakeMonitorBean.VIBRATION_ON;
                             }
 
                             if (startSensorManager(shakeMonitorBean)) {
@@ -774,13 +774,13 @@ public class NormalJSHelper implements WebViewConstant {
                 }
             }
 
-            // hasVibration 1 obtains the vibrator, and 0 clears it. Any other value keeps the
-            // previous setting.
-            if (shakeMonitorBean.hasVibration == 1) {
+            // hasVibration VIBRATION_ON obtains the vibrator, and VIBRATION_OFF clears it. Any other
+            // value keeps the previous setting.
+            if (shakeMonitorBean.hasVibration == JSHelperBean.ShakeMonitorBean.VIBRATION_ON) {
                 if (mVibrator == null) {
                     mVibrator = (Vibrator) mContext.getSystemService(Context.VIBRATOR_SERVICE);
                 }
-            } else if (shakeMonitorBean.hasVibration == 0) {
+            } else if (shakeMonitorBean.hasVibration == JSHelperBean.ShakeMonitorBean.VIBRATION_OFF) {
                 mVibrator = null;
             }
 

@@ -344,7 +344,7 @@ public class QQJSHelper implements WebViewConstant{
 
                         if (shakeMonitorBean == null) {
                             shakeMonitorBean = new JSHelperBean().new ShakeMonitorBean();
-                            shakeMonitorBean.hasVibration = 1;
+                            shakeMonitorBean.hasVibration = JSHelperBean.ShakeMonitorBean.VIBRATION_ON;
                         }
                         if (startSensorManager(shakeMonitorBean)) {
                             nativeSendResult(0, "摇一摇监测开启成功", null, excuteBean.id);
@@ -539,11 +539,11 @@ public class QQJSHelper implements WebViewConstant{
                 }
             }
 
-            if (bean.hasVibration == 1) {
+            if (bean.hasVibration == JSHelperBean.ShakeMonitorBean.VIBRATION_ON) {
                 if (mVibrator == null) {
                     mVibrator = (Vibrator) mContext.getSystemService(Context.VIBRATOR_SERVICE);
                 }
-            } else if (bean.hasVibration == 0){
+            } else if (bean.hasVibration == JSHelperBean.ShakeMonitorBean.VIBRATION_OFF){
                 mVibrator = null;
             }
             return true;
