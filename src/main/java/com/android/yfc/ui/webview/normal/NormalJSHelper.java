@@ -666,22 +666,22 @@ public class NormalJSHelper implements WebViewConstant {
                     JSHelperBean.QRCodeBean qrCodeBean = new JSHelperBean().new QRCodeBean();
                     qrCodeBean.code = "0";
 
-                    // Types 0 and 3 answer the original show request by its id. Types 1 and 2 are
-                    // published as named events not tied to that request.
+                    // SHOW and FAILED answer the original show request by its id. SAVE and CLOSE
+                    // are published as named events not tied to that request.
                     switch (qrCodeImageEvent.qrCodeImageType) {
-                        case 0:
+                        case JSHelperBean.QRCodeImageEvent.SHOW:
                             nativeSendResult(0, "二维码显示成功", qrCodeBean, excuteBean.id);
 
                             break;
-                        case 3:
+                        case JSHelperBean.QRCodeImageEvent.FAILED:
                             nativeSendResult(1, "二维码显示或者保存失败,错误原因:" + qrCodeImageEvent.msg, qrCodeBean, excuteBean.id);
 
                             break;
-                        case 1:
+                        case JSHelperBean.QRCodeImageEvent.SAVE:
                             publish(0, "二维码保存成功", qrCodeBean, "hyaqr-save-complete");
 
                             break;
-                        case 2:
+                        case JSHelperBean.QRCodeImageEvent.CLOSE:
                             publish(0, "二维码关闭成功", qrCodeBean, "hyaqr-close");
 
                             break;

@@ -510,16 +510,16 @@ public class QQJSHelper implements WebViewConstant{
                 JSHelperBean.QRCodeBean qrCodeBean = new JSHelperBean().new QRCodeBean();
                 qrCodeBean.code = "0";
                 switch (qrCodeImageEvent.qrCodeImageType) {
-                    case 0://显示成功
+                    case JSHelperBean.QRCodeImageEvent.SHOW://显示成功
                         nativeSendResult(0, "二维码显示成功", qrCodeBean, excuteBean.id);
                         break;
-                    case 1://保存成功
+                    case JSHelperBean.QRCodeImageEvent.SAVE://保存成功
                         publish(0, "二维码保存成功", qrCodeBean, "hyaqr-save-complete");
                         break;
-                    case 2://关闭成功
+                    case JSHelperBean.QRCodeImageEvent.CLOSE://关闭成功
                         publish(0, "二维码关闭成功", qrCodeBean, "hyaqr-close");
                         break;
-                    case 3://显示失败/保存失败
+                    case JSHelperBean.QRCodeImageEvent.FAILED://显示失败/保存失败
                         nativeSendResult(1, "二维码显示或者保存失败,错误原因:" + qrCodeImageEvent.msg, qrCodeBean, excuteBean.id);
                         break;
                     default:
