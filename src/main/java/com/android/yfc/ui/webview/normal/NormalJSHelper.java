@@ -399,9 +399,9 @@ public class NormalJSHelper implements WebViewConstant {
 
                             if (scanQRBean != null) {
                                 if (!TextUtils.isEmpty(scanQRBean.path)) {
-                                    // Message 0 shows the progress dialog on the handler's thread
+                                    // SCANING shows the progress dialog on the handler's thread
                                     // before the worker starts.
-                                    mScanHandler.obtainMessage(0).sendToTarget();
+                                    mScanHandler.obtainMessage(SCANING).sendToTarget();
 
                                     // Decoding runs off the UI thread. Results return through
                                     // mScanHandler because WebView calls must be made on the UI
@@ -422,10 +422,10 @@ public class NormalJSHelper implements WebViewConstant {
 
                                             resultBean.id = excuteBean.id;
                                             resultBean.result = s;
-                                            mScanHandler.obtainMessage(1, resultBean).sendToTarget();
+                                            mScanHandler.obtainMessage(SCAN_SUCCESS, resultBean).sendToTarget();
                                         } else {
                                             resultBean.id = excuteBean.id;
-                                            mScanHandler.obtainMessage(2, resultBean).sendToTarget();
+                                            mScanHandler.obtainMessage(SCAN_FAILED, resultBean).sendToTarget();
                                         }
                                     }).start();
                                 } else {
@@ -987,18 +987,18 @@ public class NormalJSHelper implements WebViewConstant {
     private ProgressDialog mScanProgress;
 
     /**
-     * Lets other classes post to the scan handler, including code 3.
+     * Lets other classes post to the scan handler, including SCAN_LOAD.
      */
     Handler getScanHandler() {
         return mScanHandler;
     }
 
-    // 0: 显示扫描进度, 1: 扫描成功, 2: 无法识别, 3: 处理识别出的文本
+    // SCANING: 显示扫描进度, SCAN_SUCCESS: 扫描成功, SCAN_FAILED: 无法识别, SCAN_LOAD: 处理识别出的文本
     private Handler mScanHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            // Any message closes a showing progress dialog. Results 1 and 2 therefore end the scan
-            // dialog, and a new 0 replaces it.
+            // Any message closes a showing progress dialog. SCAN_SUCCESS and SCAN_FAILED therefore
+            // end the scan dialog, and a new SCANING replaces it.
             if (mScanProgress != null) {
                 if (mScanProgress.isShowing()) {
                     mScanProgress.dismiss();
@@ -1006,14 +1006,14 @@ public class NormalJSHelper implements WebViewConstant {
             }
 
             switch (msg.what) {
-                case 0:
+                case SCANING:
                     mScanProgress = new ProgressDialog(mContext);
                     mScanProgress.setMessage("正在扫描...");
                     mScanProgress.setCancelable(false);
                     mScanProgress.show();
 
                     break;
-                case 1:
+                case SCAN_SUCCESS:
                     JSHelperBean.QRCodeResultBean resultBean = (JSHelperBean.QRCodeResultBean) msg.obj;
                     JSHelperBean.ScanQRResponseBean scanQRResponseBean = new JSHelperBean().new ScanQRResponseBean();
                     scanQRResponseBean.content = resultBean.result;
@@ -1021,13 +1021,13 @@ public class NormalJSHelper implements WebViewConstant {
                     nativeSendResult(0, "扫描二维码成功", scanQRResponseBean, resultBean.id);
 
                     break;
-                case 2:
+                case SCAN_FAILED:
                     resultBean = (JSHelperBean.QRCodeResultBean) msg.obj;
 
                     nativeSendResult(1, "扫描二维码失败,错误原因:无法识别", null, resultBean.id);
 
                     break;
-                case 3:
+                case SCAN_LOAD:
                     String resultStr = (String) msg.obj;
                     String lowerText = resultStr.toLowerCase(Locale.getDefault());
 

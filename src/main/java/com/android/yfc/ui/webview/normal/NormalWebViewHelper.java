@@ -1127,7 +1127,7 @@ public class NormalWebViewHelper implements WebViewConstant {
                         String path = imageFile.getAbsolutePath();
                         if (mJSHelper.getScanHandler() != null) {
                             Message message = mJSHelper.getScanHandler()
-                                .obtainMessage(0);
+                                .obtainMessage(SCANING);
                             message.sendToTarget();
                         }
                         Result result = mJSHelper.scanningImage(path, 1);
@@ -1138,7 +1138,7 @@ public class NormalWebViewHelper implements WebViewConstant {
                             String contents = result.getText();
                             if (mJSHelper.getScanHandler() != null) {
                                 Message message =
-                                    mJSHelper.getScanHandler().obtainMessage(3,
+                                    mJSHelper.getScanHandler().obtainMessage(SCAN_LOAD,
                                     contents);
                                 message.sendToTarget();
                             }

@@ -158,7 +158,7 @@ public class QQJSHelper implements WebViewConstant{
                                 }
 
                             } else {
-                                mScanHandler.obtainMessage(0).sendToTarget();
+                                mScanHandler.obtainMessage(SCANING).sendToTarget();
                                 new Thread(() -> {
                                     Result result = scanningImage(scanQRBean.path, 1);
                                     if (result == null) {
@@ -167,12 +167,12 @@ public class QQJSHelper implements WebViewConstant{
                                     JSHelperBean.QRCodeResultBean qrCodeResultBean = new JSHelperBean().new QRCodeResultBean();
                                     if (result == null || TextUtils.isEmpty(result.getText())) {//识别失败
                                         qrCodeResultBean.id = excuteBean.id;
-                                        mScanHandler.obtainMessage(2, qrCodeResultBean).sendToTarget();
+                                        mScanHandler.obtainMessage(SCAN_FAILED, qrCodeResultBean).sendToTarget();
                                     } else {//识别成功
                                         String text = result.getText();
                                         qrCodeResultBean.id = excuteBean.id;
                                         qrCodeResultBean.result = text;
-                                        mScanHandler.obtainMessage(1, qrCodeResultBean).sendToTarget();
+                                        mScanHandler.obtainMessage(SCAN_SUCCESS, qrCodeResultBean).sendToTarget();
                                     }
                                 }).start();
                             }
@@ -748,23 +748,23 @@ public class QQJSHelper implements WebViewConstant{
                 mScanProgress.dismiss();
             }
             switch (msg.what) {
-                case 0://开始扫描
+                case SCANING://开始扫描
                     mScanProgress = new ProgressDialog(mContext);
                     mScanProgress.setMessage("正在扫描...");
                     mScanProgress.setCancelable(false);
                     mScanProgress.show();
                     break;
-                case 1://识别成功
+                case SCAN_SUCCESS://识别成功
                     JSHelperBean.QRCodeResultBean successBean = (JSHelperBean.QRCodeResultBean) msg.obj;
                     JSHelperBean.ScanQRResponseBean scanQRResponseBean = new JSHelperBean().new ScanQRResponseBean();
                     scanQRResponseBean.content = successBean.result;
                     nativeSendResult(0, "扫描二维码成功", scanQRResponseBean, successBean.id);
                     break;
-                case 2://识别失败
+                case SCAN_FAILED://识别失败
                     JSHelperBean.QRCodeResultBean failedBean = (JSHelperBean.QRCodeResultBean) msg.obj;
                     nativeSendResult(1, "扫描二维码失败,错误原因:无法识别", null, failedBean.id);
                     break;
-                case 3://识别结果: 链接直接打开，否则弹框供复制
+                case SCAN_LOAD://识别结果: 链接直接打开，否则弹框供复制
                     String text = (String) msg.obj;
                     String lowerText = text.toLowerCase(Locale.getDefault());
                     boolean isUrl = lowerText.startsWith("http://") || lowerText.startsWith("https://");

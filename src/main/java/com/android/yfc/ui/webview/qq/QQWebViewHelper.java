@@ -1470,7 +1470,7 @@ public class QQWebViewHelper implements WebViewConstant
                         String filePath = saveFile.getAbsolutePath();
                         if (mJSHelper.getScanHandler() != null)
                         {
-                            mJSHelper.getScanHandler().obtainMessage(0).sendToTarget();
+                            mJSHelper.getScanHandler().obtainMessage(SCANING).sendToTarget();
                         }
 
                         com.google.zxing.Result qrResult = mJSHelper.scanningImage(filePath, 1);
@@ -1484,7 +1484,7 @@ public class QQWebViewHelper implements WebViewConstant
                             String text = qrResult.getText();
                             if (mJSHelper.getScanHandler() != null)
                             {
-                                mJSHelper.getScanHandler().obtainMessage(3, text).sendToTarget();
+                                mJSHelper.getScanHandler().obtainMessage(SCAN_LOAD, text).sendToTarget();
                             }
                         }
                         else
