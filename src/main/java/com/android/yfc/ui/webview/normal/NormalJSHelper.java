@@ -1142,8 +1142,8 @@ public class NormalJSHelper implements WebViewConstant {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Every request code except 121 is forwarded to the microphone helper.
-        if (requestCode != 121) {
+        // Every request code except SCAN_REQUEST_CODE is forwarded to the microphone helper.
+        if (requestCode != SCAN_REQUEST_CODE) {
             if (mMicroPhoneHelper != null) {
                 mMicroPhoneHelper.onActivityResult(requestCode, resultCode, data);
             }

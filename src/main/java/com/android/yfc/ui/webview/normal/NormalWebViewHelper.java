@@ -809,7 +809,7 @@ public class NormalWebViewHelper implements WebViewConstant {
     private void selectFile(String mimeType) {
         try {
             mTempPath = FileUtil.getWebCacheDir() + Util.getNowTime();
-            ((Activity) mContext).startActivityForResult(getChooserIntent(mimeType), 502);
+            ((Activity) mContext).startActivityForResult(getChooserIntent(mimeType), FILE_SELECT_CODE);
         } catch (Exception e) {
             LogUtil.e(e);
             mCallBack = null;
@@ -1172,7 +1172,7 @@ public class NormalWebViewHelper implements WebViewConstant {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 502) {
+        if (requestCode == FILE_SELECT_CODE) {
             if (mCallBack == null) {
                 return;
             }

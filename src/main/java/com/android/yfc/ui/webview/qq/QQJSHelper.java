@@ -919,7 +919,7 @@ public class QQJSHelper implements WebViewConstant{
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            case 121:
+            case SCAN_REQUEST_CODE:
                 break;
             default:
                 if (mMicroPhoneHelper != null) {

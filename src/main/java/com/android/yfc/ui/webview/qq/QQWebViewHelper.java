@@ -1078,7 +1078,7 @@ public class QQWebViewHelper implements WebViewConstant
         {
             mTempPath = FileUtil.getWebCacheDir() + Util.getNowTime();
             Intent cameraInvoker = getChooserIntent(acceptType);
-            ((Activity) mContext).startActivityForResult(cameraInvoker, 502);
+            ((Activity) mContext).startActivityForResult(cameraInvoker, FILE_SELECT_CODE);
         }
         catch (Exception ex)
         {
@@ -1182,7 +1182,7 @@ public class QQWebViewHelper implements WebViewConstant
 
     public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        if (requestCode == 502)
+        if (requestCode == FILE_SELECT_CODE)
         {
             if (mCallBack == null)
             {
