@@ -98,7 +98,7 @@ public class MicroPhoneHelper {
         } else {
             // Runtime permission requests exist only from API 23, so older systems just get a
             // toast.
-            if(Integer.parseInt(Build.VERSION.SDK) >= 23){
+            if(Integer.parseInt(Build.VERSION.SDK) >= Build.VERSION_CODES.M){
                 startPermissionsActivity();
             } else {
                 ToastUtils.showLong("\u8bf7\u6253\u5f00\u5f55\u97f3\u673a\u6743\u9650");

@@ -312,7 +312,7 @@ public class NormalWebViewHelper implements WebViewConstant {
             }
             url = addParameter(url);
             try {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     CookieManager cookieManager = CookieManager.getInstance();
                     cookieManager.setAcceptCookie(true);
                     if (mWebWidth > 0) {
@@ -416,7 +416,7 @@ public class NormalWebViewHelper implements WebViewConstant {
         webSettings.setAllowFileAccess(true); // 设置支持文件访问
         webSettings.setDomStorageEnabled(true); // 设置支持DomStorage，即localStorage
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         webSettings.setDatabaseEnabled(true); // 设置支持数据库
