@@ -162,7 +162,7 @@ public class Downloader {
                 int length = connection.getContentLength();
                 mDownloadListener.onStart(length);
 
-                if (connection.getResponseCode() == 200) {
+                if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     // The file is named after the MD5 of the URL, so the same URL always writes to
                     // the same file.
                     File file = new File(mFilePath, Md5Util.getMD5(url));

@@ -1090,7 +1090,7 @@ public class NormalWebViewHelper implements WebViewConstant {
                         conn.setRequestMethod("GET");
                         conn.setConnectTimeout(20000);
                         int responseCode = conn.getResponseCode();
-                        if (responseCode == 200) {
+                        if (responseCode == HttpURLConnection.HTTP_OK) {
                             inputStream = conn.getInputStream();
                         } else {
                             imageFile.delete();

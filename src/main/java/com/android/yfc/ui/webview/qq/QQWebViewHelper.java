@@ -1416,7 +1416,7 @@ public class QQWebViewHelper implements WebViewConstant
                         connection.setRequestMethod("GET");
                         connection.setConnectTimeout(20000);
                         int code = connection.getResponseCode();
-                        if (code == 200)
+                        if (code == HttpURLConnection.HTTP_OK)
                         {
                             input = connection.getInputStream();
                         }
