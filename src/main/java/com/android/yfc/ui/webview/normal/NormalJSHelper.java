@@ -103,7 +103,7 @@ public class NormalJSHelper implements WebViewConstant {
                         if (qrCodeResponseBean != null) {
                             showQRCode(qrCodeResponseBean, excuteBean);
                         } else {
-                            nativeSendResult(1, "显示二维码失败,错误原因:params=null", null, excuteBean.id);
+                            nativeSendResult(FAILED, "显示二维码失败,错误原因:params=null", null, excuteBean.id);
                         }
 
                         break;
@@ -120,10 +120,10 @@ public class NormalJSHelper implements WebViewConstant {
                                 EventBus.getDefault().post(new JSHelperBean().new QRCodeHideEvent());
                             }
 
-                            nativeSendResult(0, "隐藏二维码成功", qrCodeBean, excuteBean.id);
+                            nativeSendResult(SUCCESS, "隐藏二维码成功", qrCodeBean, excuteBean.id);
                         } catch (Exception e) {
                             LogUtil.e(e);
-                            nativeSendResult(1, "隐藏二维码失败,错误原因:" + LogUtil.getStackTraceString(e), qrCodeBean, excuteBean.id);
+                            nativeSendResult(FAILED, "隐藏二维码失败,错误原因:" + LogUtil.getStackTraceString(e), qrCodeBean, excuteBean.id);
                         }
 
                         break;
@@ -138,13 +138,13 @@ public class NormalJSHelper implements WebViewConstant {
                                     mWebViewHelper.getOnEventListener().onReceivedTitle(mWebView, initBean.title);
                                 }
 
-                                nativeSendResult(0, "初始设置成功", null, excuteBean.id);
+                                nativeSendResult(SUCCESS, "初始设置成功", null, excuteBean.id);
                             } else {
-                                nativeSendResult(1, "初始设置失败,错误原因:params=null", null, excuteBean.id);
+                                nativeSendResult(FAILED, "初始设置失败,错误原因:params=null", null, excuteBean.id);
                             }
                         } catch (Exception e) {
                             LogUtil.e(e);
-                            nativeSendResult(1, "初始设置失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
+                            nativeSendResult(FAILED, "初始设置失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
                         }
 
                         break;
@@ -156,16 +156,16 @@ public class NormalJSHelper implements WebViewConstant {
                                 if (mWebViewHelper.getOnEventListener() != null) {
                                     mWebViewHelper.getOnEventListener().onCanSetNav(true);
                                     mWebViewHelper.getOnEventListener().onSetNav(mWebView, titleBean);
-                                    nativeSendResult(0, "公共控制成功", null, excuteBean.id);
+                                    nativeSendResult(SUCCESS, "公共控制成功", null, excuteBean.id);
                                 } else {
-                                    nativeSendResult(1, "公共控制失败,错误原因:OnWebViewEventListener=null", null, excuteBean.id);
+                                    nativeSendResult(FAILED, "公共控制失败,错误原因:OnWebViewEventListener=null", null, excuteBean.id);
                                 }
                             } else {
-                                nativeSendResult(1, "公共控制失败,错误原因:params=null", null, excuteBean.id);
+                                nativeSendResult(FAILED, "公共控制失败,错误原因:params=null", null, excuteBean.id);
                             }
                         } catch (Exception e) {
                             LogUtil.e(e);
-                            nativeSendResult(1, "公共控制失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
+                            nativeSendResult(FAILED, "公共控制失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
                         }
 
                         break;
@@ -174,11 +174,11 @@ public class NormalJSHelper implements WebViewConstant {
                             JSHelperBean.PromptUBean promptUBean = GsonUtil.gsonToBean(excuteBean.params, JSHelperBean.PromptUBean.class);
 
                             if (promptUBean == null) {
-                                nativeSendResult(1, "提示更新失败,错误原因:params=null", null, excuteBean.id);
+                                nativeSendResult(FAILED, "提示更新失败,错误原因:params=null", null, excuteBean.id);
                             }
                         } catch (Exception e) {
                             LogUtil.e(e);
-                            nativeSendResult(1, "提示更新失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
+                            nativeSendResult(FAILED, "提示更新失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
                         }
 
                         break;
@@ -191,10 +191,10 @@ public class NormalJSHelper implements WebViewConstant {
                             }
 
                             mWebViewHelper.finish();
-                            nativeSendResult(0, "关闭WebView成功", null, excuteBean.id);
+                            nativeSendResult(SUCCESS, "关闭WebView成功", null, excuteBean.id);
                         } catch (Exception e) {
                             LogUtil.e(e);
-                            nativeSendResult(1, "关闭WebView失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
+                            nativeSendResult(FAILED, "关闭WebView失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
                         }
 
                         break;
@@ -209,23 +209,23 @@ public class NormalJSHelper implements WebViewConstant {
                             }
 
                             if (startSensorManager(shakeMonitorBean)) {
-                                nativeSendResult(0, "摇一摇监测开启成功", null, excuteBean.id);
+                                nativeSendResult(SUCCESS, "摇一摇监测开启成功", null, excuteBean.id);
                             } else {
-                                nativeSendResult(1, "摇一摇监测开启失败,错误原因:params=null", null, excuteBean.id);
+                                nativeSendResult(FAILED, "摇一摇监测开启失败,错误原因:params=null", null, excuteBean.id);
                             }
                         } catch (Exception e) {
                             LogUtil.e(e);
-                            nativeSendResult(1, "摇一摇监测开启失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
+                            nativeSendResult(FAILED, "摇一摇监测开启失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
                         }
 
                         break;
                     case "HYAShakeMonitor.stop":
                         try {
                             stopSensorManager();
-                            nativeSendResult(0, "摇一摇监测停止成功", null, excuteBean.id);
+                            nativeSendResult(SUCCESS, "摇一摇监测停止成功", null, excuteBean.id);
                         } catch (Exception e) {
                             LogUtil.e(e);
-                            nativeSendResult(1, "摇一摇监测停止失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
+                            nativeSendResult(FAILED, "摇一摇监测停止失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
                         }
                         break;
                     case "HYAMySetting.get":
@@ -233,10 +233,10 @@ public class NormalJSHelper implements WebViewConstant {
                             JSHelperBean.SettingBean settingBean = new JSHelperBean().new SettingBean();
                             settingBean.appVersion = QMUIPackageHelper.getAppVersion(mContext);
 
-                            nativeSendResult(0, "获取音效设置成功", settingBean, excuteBean.id);
+                            nativeSendResult(SUCCESS, "获取音效设置成功", settingBean, excuteBean.id);
                         } catch (Exception e) {
                             LogUtil.e(e);
-                            nativeSendResult(1, "获取音效设置失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
+                            nativeSendResult(FAILED, "获取音效设置失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
                         }
 
                         break;
@@ -256,13 +256,13 @@ public class NormalJSHelper implements WebViewConstant {
                                         .putExtra("download_url_list", (Serializable) urls);
                                 mContext.startService(downloadServiceIntent);
 
-                                nativeSendResult(0, "加载音频文件成功", null, excuteBean.id);
+                                nativeSendResult(SUCCESS, "加载音频文件成功", null, excuteBean.id);
                             } else {
-                                nativeSendResult(1, "加载音频文件失败,错误原因:params=null", null, excuteBean.id);
+                                nativeSendResult(FAILED, "加载音频文件失败,错误原因:params=null", null, excuteBean.id);
                             }
                         } catch (Exception e) {
                             LogUtil.e(e);
-                            nativeSendResult(1, "加载音频文件失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
+                            nativeSendResult(FAILED, "加载音频文件失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
                         }
 
                         break;
@@ -299,7 +299,7 @@ public class NormalJSHelper implements WebViewConstant {
 
                                         audioPlayResponseBean.webResourceState = webResourceState;
                                         audioPlayResponseBean.playingResourseIsInWeb = isPlayingResourseIsInWeb;
-                                        nativeSendResult(0, "播放音频文件成功", audioPlayResponseBean, excuteBean.id);
+                                        nativeSendResult(SUCCESS, "播放音频文件成功", audioPlayResponseBean, excuteBean.id);
                                     } else {
                                         //no,重新下载webUrl
                                         List<String> urls = new ArrayList<String>();
@@ -321,9 +321,9 @@ public class NormalJSHelper implements WebViewConstant {
 
                                             audioPlayResponseBean.webResourceState = webResourceState;
                                             audioPlayResponseBean.playingResourseIsInWeb = isPlayingResourseIsInWeb;
-                                            nativeSendResult(0, "播放音频文件成功", audioPlayResponseBean, excuteBean.id);
+                                            nativeSendResult(SUCCESS, "播放音频文件成功", audioPlayResponseBean, excuteBean.id);
                                         } else {
-                                            nativeSendResult(1, "播放音频文件失败,错误原因:webUrl下载未成功 && path=null", null, excuteBean.id);
+                                            nativeSendResult(FAILED, "播放音频文件失败,错误原因:webUrl下载未成功 && path=null", null, excuteBean.id);
                                         }
                                     }
                                 } else if (!TextUtils.isEmpty(audioPlayBean.path)) {
@@ -336,16 +336,16 @@ public class NormalJSHelper implements WebViewConstant {
 
                                     audioPlayResponseBean.webResourceState = webResourceState;
                                     audioPlayResponseBean.playingResourseIsInWeb = isPlayingResourseIsInWeb;
-                                    nativeSendResult(0, "播放音频文件成功", audioPlayResponseBean, excuteBean.id);
+                                    nativeSendResult(SUCCESS, "播放音频文件成功", audioPlayResponseBean, excuteBean.id);
                                 } else {
-                                    nativeSendResult(1, "播放音频文件失败,错误原因:webUrl=null && path=null", null, excuteBean.id);
+                                    nativeSendResult(FAILED, "播放音频文件失败,错误原因:webUrl=null && path=null", null, excuteBean.id);
                                 }
                             } else {
-                                nativeSendResult(1, "播放音频文件失败,错误原因:params=null", null, excuteBean.id);
+                                nativeSendResult(FAILED, "播放音频文件失败,错误原因:params=null", null, excuteBean.id);
                             }
                         } catch (Exception e) {
                             LogUtil.e(e);
-                            nativeSendResult(1, "播放音频文件失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
+                            nativeSendResult(FAILED, "播放音频文件失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
                         }
 
                         break;
@@ -358,13 +358,13 @@ public class NormalJSHelper implements WebViewConstant {
                                 // players.
                                 stopAudio(audioPlayBean2.id);
 
-                                nativeSendResult(0, "停止播放音频文件成功", null, excuteBean.id);
+                                nativeSendResult(SUCCESS, "停止播放音频文件成功", null, excuteBean.id);
                             } else {
-                                nativeSendResult(1, "停止播放音频文件失败,错误原因:params=null", null, excuteBean.id);
+                                nativeSendResult(FAILED, "停止播放音频文件失败,错误原因:params=null", null, excuteBean.id);
                             }
                         } catch (Exception e) {
                             LogUtil.e(e);
-                            nativeSendResult(1, "停止播放音频文件失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
+                            nativeSendResult(FAILED, "停止播放音频文件失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
                         }
 
                         break;
@@ -375,21 +375,21 @@ public class NormalJSHelper implements WebViewConstant {
                             if (micMonitorStartBean != null) {
                                 startMicroPhone(excuteBean.id, micMonitorStartBean.sample);
                             } else {
-                                nativeSendResult(1, "麦克风监听开始失败,错误原因:params=null", null, excuteBean.id);
+                                nativeSendResult(FAILED, "麦克风监听开始失败,错误原因:params=null", null, excuteBean.id);
                             }
                         } catch (Exception e) {
                             LogUtil.e(e);
-                            nativeSendResult(1, "麦克风监听开始失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
+                            nativeSendResult(FAILED, "麦克风监听开始失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
                         }
 
                         break;
                     case "HYAAudio.micMonitorStop": //麦克风监听结束
                         try {
                             stopMicroPhone();
-                            nativeSendResult(0, "麦克风监听结束成功", null, excuteBean.id);
+                            nativeSendResult(SUCCESS, "麦克风监听结束成功", null, excuteBean.id);
                         } catch (Exception e) {
                             LogUtil.e(e);
-                            nativeSendResult(1, "麦克风监听结束失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
+                            nativeSendResult(FAILED, "麦克风监听结束失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
                         }
 
                         break;
@@ -430,15 +430,15 @@ public class NormalJSHelper implements WebViewConstant {
                                     }).start();
                                 } else {
                                     if (!(mContext instanceof Activity)) {
-                                        nativeSendResult(1, "扫描二维码失败,错误原因:context !instanceof activity!", null, excuteBean.id);
+                                        nativeSendResult(FAILED, "扫描二维码失败,错误原因:context !instanceof activity!", null, excuteBean.id);
                                     }
                                 }
                             } else {
-                                nativeSendResult(1, "扫描二维码失败,错误原因:params=null", null, excuteBean.id);
+                                nativeSendResult(FAILED, "扫描二维码失败,错误原因:params=null", null, excuteBean.id);
                             }
                         } catch (Exception e) {
                             LogUtil.e(e);
-                            nativeSendResult(1, "扫描二维码失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
+                            nativeSendResult(FAILED, "扫描二维码失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
                         }
 
                         break;
@@ -456,11 +456,11 @@ public class NormalJSHelper implements WebViewConstant {
                             JSHelperBean.SharedBean sharedBean = GsonUtil.gsonToBean(excuteBean.params, JSHelperBean.SharedBean.class);
 
                             if (sharedBean == null) {
-                                nativeSendResult(1, "发起分享失败,错误原因:params=null", null, excuteBean.id);
+                                nativeSendResult(FAILED, "发起分享失败,错误原因:params=null", null, excuteBean.id);
                             }
                         } catch (Exception e) {
                             LogUtil.e(e);
-                            nativeSendResult(1, "发起分享失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
+                            nativeSendResult(FAILED, "发起分享失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
                         }
 
                         break;
@@ -471,11 +471,11 @@ public class NormalJSHelper implements WebViewConstant {
                             if (smallTicketBean != null) {
                                 print(smallTicketBean, excuteBean.id);
                             } else {
-                                nativeSendResult(1, "打印小票失败,错误原因:params=null", null, excuteBean.id);
+                                nativeSendResult(FAILED, "打印小票失败,错误原因:params=null", null, excuteBean.id);
                             }
                         } catch (Exception e) {
                             LogUtil.e(e);
-                            nativeSendResult(1, "打印小票失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
+                            nativeSendResult(FAILED, "打印小票失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
                         }
 
                         break;
@@ -486,11 +486,11 @@ public class NormalJSHelper implements WebViewConstant {
                             if (billTicketBean != null) {
                                 printBillTicket(billTicketBean, excuteBean.id);
                             } else {
-                                nativeSendResult(1, "打印账单小票失败,错误原因:params=null", null, excuteBean.id);
+                                nativeSendResult(FAILED, "打印账单小票失败,错误原因:params=null", null, excuteBean.id);
                             }
                         } catch (Exception e) {
                             LogUtil.e(e);
-                            nativeSendResult(1, "打印账单小票失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
+                            nativeSendResult(FAILED, "打印账单小票失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
                         }
 
                         break;
@@ -501,11 +501,11 @@ public class NormalJSHelper implements WebViewConstant {
                             if (orderTicketBean != null) {
                                 printOrderTicket(orderTicketBean, excuteBean.id);
                             } else {
-                                nativeSendResult(1, "打印订单小票失败,错误原因:params=null", null, excuteBean.id);
+                                nativeSendResult(FAILED, "打印订单小票失败,错误原因:params=null", null, excuteBean.id);
                             }
                         } catch (Exception e) {
                             LogUtil.e(e);
-                            nativeSendResult(1, "打印订单小票失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
+                            nativeSendResult(FAILED, "打印订单小票失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
                         }
 
                         break;
@@ -513,14 +513,14 @@ public class NormalJSHelper implements WebViewConstant {
                         // A null listener, or one that returns false, leads to a "no case" failure
                         // reply.
                         if (mOnHandleJsLisenter == null || !mOnHandleJsLisenter.OnHandleJs(method, excuteBean)) {
-                            nativeSendResult(1, "mainError: no case", null, excuteBean.id);
+                            nativeSendResult(FAILED, "mainError: no case", null, excuteBean.id);
                         }
 
                         break;
                 }
             } catch (Exception e) {
                 LogUtil.e(e);
-                nativeSendResult(1, "mainError:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
+                nativeSendResult(FAILED, "mainError:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
             }
         }
     }
@@ -560,7 +560,8 @@ public class NormalJSHelper implements WebViewConstant {
     }
 
     /**
-     * Answers one page request by its id. state 0 means success and 1 failure; data may be null.
+     * Answers one page request by its id. state SUCCESS means success and FAILED failure; data
+     * may be null.
      */
     private void nativeSendResult(int state, String msg, Object data, String id) {
         if (mWebView != null) {
@@ -670,19 +671,19 @@ public class NormalJSHelper implements WebViewConstant {
                     // are published as named events not tied to that request.
                     switch (qrCodeImageEvent.qrCodeImageType) {
                         case JSHelperBean.QRCodeImageEvent.SHOW:
-                            nativeSendResult(0, "二维码显示成功", qrCodeBean, excuteBean.id);
+                            nativeSendResult(SUCCESS, "二维码显示成功", qrCodeBean, excuteBean.id);
 
                             break;
                         case JSHelperBean.QRCodeImageEvent.FAILED:
-                            nativeSendResult(1, "二维码显示或者保存失败,错误原因:" + qrCodeImageEvent.msg, qrCodeBean, excuteBean.id);
+                            nativeSendResult(FAILED, "二维码显示或者保存失败,错误原因:" + qrCodeImageEvent.msg, qrCodeBean, excuteBean.id);
 
                             break;
                         case JSHelperBean.QRCodeImageEvent.SAVE:
-                            publish(0, "二维码保存成功", qrCodeBean, "hyaqr-save-complete");
+                            publish(SUCCESS, "二维码保存成功", qrCodeBean, "hyaqr-save-complete");
 
                             break;
                         case JSHelperBean.QRCodeImageEvent.CLOSE:
-                            publish(0, "二维码关闭成功", qrCodeBean, "hyaqr-close");
+                            publish(SUCCESS, "二维码关闭成功", qrCodeBean, "hyaqr-close");
 
                             break;
                         default:
@@ -752,7 +753,7 @@ public class NormalJSHelper implements WebViewConstant {
             super.handleMessage(msg);
 
             if (msg.what == SENSOR_SHAKE) {
-                publish(0, "摇一摇时通知成功", null, "HYAShakeMonitorHasShake");
+                publish(SUCCESS, "摇一摇时通知成功", null, "HYAShakeMonitorHasShake");
             }
         }
     };
@@ -820,9 +821,9 @@ public class NormalJSHelper implements WebViewConstant {
                         audioLoadBean.url = downloadBean.url;
                         audioLoadBean.path = downloadBean.path;
 
-                        publish(0, "加载音频文件完成", audioLoadBean, "hyaudio-load-complete");
+                        publish(SUCCESS, "加载音频文件完成", audioLoadBean, "hyaudio-load-complete");
                     } else {
-                        publish(1, "加载音频文件失败,错误原因:数据为空", null, "hyaudio-load-complete");
+                        publish(FAILED, "加载音频文件失败,错误原因:数据为空", null, "hyaudio-load-complete");
                     }
 
                     break;
@@ -832,7 +833,7 @@ public class NormalJSHelper implements WebViewConstant {
                 case "download_fail":
                     String error = intent.getStringExtra("download_error");
 
-                    publish(1, "加载音频文件失败,错误原因:" + error, null, "hyaudio-load-complete");
+                    publish(FAILED, "加载音频文件失败,错误原因:" + error, null, "hyaudio-load-complete");
                     break;
             }
         }
@@ -949,7 +950,7 @@ public class NormalJSHelper implements WebViewConstant {
         mMicroPhoneHelper.setOnPulishListener(new MicroPhoneHelper.OnPulishListener() {
             @Override
             public void onStart() {
-                nativeSendResult(0, "麦克风监听开始成功", null, id);
+                nativeSendResult(SUCCESS, "麦克风监听开始成功", null, id);
             }
 
             @Override
@@ -957,7 +958,7 @@ public class NormalJSHelper implements WebViewConstant {
                 JSHelperBean.MicMonitorDataBean micMonitorDataBean = new JSHelperBean().new MicMonitorDataBean();
                 micMonitorDataBean.soundSize = soundSize;
 
-                publish(0, "麦克风通知成功", micMonitorDataBean, "hyaudio-mic-monitor-data");
+                publish(SUCCESS, "麦克风通知成功", micMonitorDataBean, "hyaudio-mic-monitor-data");
             }
         });
 
@@ -1018,13 +1019,13 @@ public class NormalJSHelper implements WebViewConstant {
                     JSHelperBean.ScanQRResponseBean scanQRResponseBean = new JSHelperBean().new ScanQRResponseBean();
                     scanQRResponseBean.content = resultBean.result;
 
-                    nativeSendResult(0, "扫描二维码成功", scanQRResponseBean, resultBean.id);
+                    nativeSendResult(SUCCESS, "扫描二维码成功", scanQRResponseBean, resultBean.id);
 
                     break;
                 case SCAN_FAILED:
                     resultBean = (JSHelperBean.QRCodeResultBean) msg.obj;
 
-                    nativeSendResult(1, "扫描二维码失败,错误原因:无法识别", null, resultBean.id);
+                    nativeSendResult(FAILED, "扫描二维码失败,错误原因:无法识别", null, resultBean.id);
 
                     break;
                 case SCAN_LOAD:
@@ -1117,7 +1118,7 @@ public class NormalJSHelper implements WebViewConstant {
             JSHelperBean.RightClickedBean rightClickedBean = new JSHelperBean().new RightClickedBean();
             rightClickedBean.key = rightBtnBean.key;
 
-            publish(0, "设置导航栏通知成功", rightClickedBean, "hynav-click");
+            publish(SUCCESS, "设置导航栏通知成功", rightClickedBean, "hynav-click");
         }
     }
 
@@ -1152,15 +1153,15 @@ public class NormalJSHelper implements WebViewConstant {
 
     // 小票打印机是设备, 这里没有: 答复未连接
     private void print(JSHelperBean.SmallTicketBean smallTicketBean, String id) {
-        nativeSendResult(1, "打印小票失败,错误原因:未连接打印机", null, id);
+        nativeSendResult(FAILED, "打印小票失败,错误原因:未连接打印机", null, id);
     }
 
     private void printBillTicket(JSHelperBean.BillTicketBean billTicketBean, String id) {
-        nativeSendResult(1, "打印账单小票失败,错误原因:未连接打印机", null, id);
+        nativeSendResult(FAILED, "打印账单小票失败,错误原因:未连接打印机", null, id);
     }
 
     private void printOrderTicket(JSHelperBean.OrderTicketBean orderTicketBean, String id) {
-        nativeSendResult(1, "打印订单小票失败,错误原因:未连接打印机", null, id);
+        nativeSendResult(FAILED, "打印订单小票失败,错误原因:未连接打印机", null, id);
     }
 
     private void checkVersion(String version) {

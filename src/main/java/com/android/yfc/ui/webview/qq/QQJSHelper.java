@@ -96,13 +96,13 @@ public class QQJSHelper implements WebViewConstant{
                             if (mWebViewHelper.getOnEventListener() != null) {
                                 mWebViewHelper.getOnEventListener().onReceivedTitle(mWebView, initBean.title);
                             }
-                            nativeSendResult(0, "初始设置成功", null, excuteBean.id);
+                            nativeSendResult(SUCCESS, "初始设置成功", null, excuteBean.id);
                         } else {
-                            nativeSendResult(1, "初始设置失败,错误原因:params=null", null, excuteBean.id);
+                            nativeSendResult(FAILED, "初始设置失败,错误原因:params=null", null, excuteBean.id);
                         }
                     } catch (Exception e) {
                         LogUtil.e(e);
-                        nativeSendResult(1, "初始设置失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
+                        nativeSendResult(FAILED, "初始设置失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
                     }
                     break;
                 case "HYACommonCtrl.setNav"://公共控制
@@ -112,16 +112,16 @@ public class QQJSHelper implements WebViewConstant{
                             if (mWebViewHelper.getOnEventListener() != null) {
                                 mWebViewHelper.getOnEventListener().onCanSetNav(true);
                                 mWebViewHelper.getOnEventListener().onSetNav(mWebView, titleBean);
-                                nativeSendResult(0, "公共控制成功", null, excuteBean.id);
+                                nativeSendResult(SUCCESS, "公共控制成功", null, excuteBean.id);
                             } else {
-                                nativeSendResult(1, "公共控制失败,错误原因:OnWebViewEventListener=null", null, excuteBean.id);
+                                nativeSendResult(FAILED, "公共控制失败,错误原因:OnWebViewEventListener=null", null, excuteBean.id);
                             }
                         } else {
-                            nativeSendResult(1, "公共控制失败,错误原因:params=null", null, excuteBean.id);
+                            nativeSendResult(FAILED, "公共控制失败,错误原因:params=null", null, excuteBean.id);
                         }
                     } catch (Exception e) {
                         LogUtil.e(e);
-                        nativeSendResult(1, "公共控制失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
+                        nativeSendResult(FAILED, "公共控制失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
                     }
                     break;
                 case "HYACommonCtrl.close"://关闭
@@ -131,21 +131,21 @@ public class QQJSHelper implements WebViewConstant{
                             int isGoHome = closeBean.isGoHome;
                         }
                         mWebViewHelper.finish();
-                        nativeSendResult(0, "关闭WebView成功", null, excuteBean.id);
+                        nativeSendResult(SUCCESS, "关闭WebView成功", null, excuteBean.id);
                     } catch (Exception e) {
                         LogUtil.e(e);
-                        nativeSendResult(1, "关闭WebView失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
+                        nativeSendResult(FAILED, "关闭WebView失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
                     }
                     break;
                 case "HYACommonCtrl.promptU"://提示更新
                     try {
                         JSHelperBean.PromptUBean promptUBean = GsonUtil.gsonToBean(excuteBean.params, JSHelperBean.PromptUBean.class);
                         if (promptUBean == null) {
-                            nativeSendResult(1, "提示更新失败,错误原因:params=null", null, excuteBean.id);
+                            nativeSendResult(FAILED, "提示更新失败,错误原因:params=null", null, excuteBean.id);
                         }
                     } catch (Exception e) {
                         LogUtil.e(e);
-                        nativeSendResult(1, "提示更新失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
+                        nativeSendResult(FAILED, "提示更新失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
                     }
                     break;
                 case "HYAScanCode.scanQR"://扫一扫
@@ -154,7 +154,7 @@ public class QQJSHelper implements WebViewConstant{
                         if (scanQRBean != null) {
                             if (TextUtils.isEmpty(scanQRBean.path)) {
                                 if (!(mContext instanceof Activity)) {
-                                    nativeSendResult(1, "扫描二维码失败,错误原因:context !instanceof activity!",null, excuteBean.id);
+                                    nativeSendResult(FAILED, "扫描二维码失败,错误原因:context !instanceof activity!",null, excuteBean.id);
                                 }
 
                             } else {
@@ -177,11 +177,11 @@ public class QQJSHelper implements WebViewConstant{
                                 }).start();
                             }
                         } else {
-                            nativeSendResult(1, "扫描二维码失败,错误原因:params=null", null, excuteBean.id);
+                            nativeSendResult(FAILED, "扫描二维码失败,错误原因:params=null", null, excuteBean.id);
                         }
                     } catch (Exception e) {
                         LogUtil.e(e);
-                        nativeSendResult(1, "扫描二维码失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
+                        nativeSendResult(FAILED, "扫描二维码失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
                     }
                     break;
                 case "HYAPrinter.smallTicket"://打印小票
@@ -190,11 +190,11 @@ public class QQJSHelper implements WebViewConstant{
                         if (smallTicketBean != null) {
                             print(smallTicketBean, excuteBean.id);
                         } else {
-                            nativeSendResult(1, "打印小票失败,错误原因:params=null", null, excuteBean.id);
+                            nativeSendResult(FAILED, "打印小票失败,错误原因:params=null", null, excuteBean.id);
                         }
                     } catch (Exception e) {
                         LogUtil.e(e);
-                        nativeSendResult(1, "打印小票失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
+                        nativeSendResult(FAILED, "打印小票失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
                     }
                     break;
                 case "HYAPrinter.billTicket"://打印账单小票
@@ -203,11 +203,11 @@ public class QQJSHelper implements WebViewConstant{
                         if (billTicketBean != null) {
                             printBillTicket(billTicketBean, excuteBean.id);
                         } else {
-                            nativeSendResult(1, "打印账单小票失败,错误原因:params=null", null, excuteBean.id);
+                            nativeSendResult(FAILED, "打印账单小票失败,错误原因:params=null", null, excuteBean.id);
                         }
                     } catch (Exception e) {
                         LogUtil.e(e);
-                        nativeSendResult(1, "打印账单小票失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
+                        nativeSendResult(FAILED, "打印账单小票失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
                     }
                     break;
                 case "HYAPrinter.orderTicket"://打印订单小票
@@ -216,11 +216,11 @@ public class QQJSHelper implements WebViewConstant{
                         if (orderTicketBean != null) {
                             printOrderTicket(orderTicketBean, excuteBean.id);
                         } else {
-                            nativeSendResult(1, "打印订单小票失败,错误原因:params=null", null, excuteBean.id);
+                            nativeSendResult(FAILED, "打印订单小票失败,错误原因:params=null", null, excuteBean.id);
                         }
                     } catch (Exception e) {
                         LogUtil.e(e);
-                        nativeSendResult(1, "打印订单小票失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
+                        nativeSendResult(FAILED, "打印订单小票失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
                     }
                     break;
                 case "HYAAudio.load"://加载音频文件
@@ -232,13 +232,13 @@ public class QQJSHelper implements WebViewConstant{
                             Intent serviceIntent = new Intent(mContext, DownloadService.class)
                                     .putExtra("download_flag", "download_flag_start").putExtra("download_url_list",list);
                             mContext.startService(serviceIntent);
-                            nativeSendResult(0, "加载音频文件成功", null, excuteBean.id);
+                            nativeSendResult(SUCCESS, "加载音频文件成功", null, excuteBean.id);
                         } else {
-                            nativeSendResult(1, "加载音频文件失败,错误原因:params=null", null, excuteBean.id);
+                            nativeSendResult(FAILED, "加载音频文件失败,错误原因:params=null", null, excuteBean.id);
                         }
                     } catch (Exception e) {
                         LogUtil.e(e);
-                        nativeSendResult(1, "加载音频文件失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
+                        nativeSendResult(FAILED, "加载音频文件失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
                     }
                     break;
                 case "HYAAudio.play"://播放音频文件
@@ -255,7 +255,7 @@ public class QQJSHelper implements WebViewConstant{
                                     playAudio(audioPlayBean);
                                     audioPlayResponseBean.webResourceState = 2;
                                     audioPlayResponseBean.playingResourseIsInWeb = 1;
-                                    nativeSendResult(0, "播放音频文件成功", audioPlayResponseBean, excuteBean.id);
+                                    nativeSendResult(SUCCESS, "播放音频文件成功", audioPlayResponseBean, excuteBean.id);
                                     return;
                                 } else {
                                     ArrayList<String> list = new ArrayList<>();
@@ -269,25 +269,25 @@ public class QQJSHelper implements WebViewConstant{
                                     playAudio(audioPlayBean);
                                     audioPlayResponseBean.webResourceState = 1;
                                     audioPlayResponseBean.playingResourseIsInWeb = 0;
-                                    nativeSendResult(0, "播放音频文件成功", audioPlayResponseBean, excuteBean.id);
+                                    nativeSendResult(SUCCESS, "播放音频文件成功", audioPlayResponseBean, excuteBean.id);
                                 } else {
-                                    nativeSendResult(1, "播放音频文件失败,错误原因:webUrl下载未成功 && path=null", null, excuteBean.id);
+                                    nativeSendResult(FAILED, "播放音频文件失败,错误原因:webUrl下载未成功 && path=null", null, excuteBean.id);
                                 }
                             } else if (!TextUtils.isEmpty(audioPlayBean.path)) {//源生音频资源文件
                                 audioPlayBean.isInNative = 1;
                                 playAudio(audioPlayBean);
                                 audioPlayResponseBean.webResourceState = 0;
                                 audioPlayResponseBean.playingResourseIsInWeb = 0;
-                                nativeSendResult(0, "播放音频文件成功", audioPlayResponseBean, excuteBean.id);
+                                nativeSendResult(SUCCESS, "播放音频文件成功", audioPlayResponseBean, excuteBean.id);
                             } else {
-                                nativeSendResult(1, "播放音频文件失败,错误原因:webUrl=null && path=null", null, excuteBean.id);
+                                nativeSendResult(FAILED, "播放音频文件失败,错误原因:webUrl=null && path=null", null, excuteBean.id);
                             }
                         } else {
-                            nativeSendResult(1, "播放音频文件失败,错误原因:params=null", null, excuteBean.id);
+                            nativeSendResult(FAILED, "播放音频文件失败,错误原因:params=null", null, excuteBean.id);
                         }
                     } catch (Exception e) {
                         LogUtil.e(e);
-                        nativeSendResult(1, "播放音频文件失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
+                        nativeSendResult(FAILED, "播放音频文件失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
                     }
                     break;
                 case "HYAAudio.stopPlay"://停止播放音频文件
@@ -296,13 +296,13 @@ public class QQJSHelper implements WebViewConstant{
 
                         if (audioPlayStopBean != null) {
                             stopAudio(audioPlayStopBean.id);
-                            nativeSendResult(0, "停止播放音频文件成功", null, excuteBean.id);
+                            nativeSendResult(SUCCESS, "停止播放音频文件成功", null, excuteBean.id);
                         } else {
-                            nativeSendResult(1, "停止播放音频文件失败,错误原因:params=null", null, excuteBean.id);
+                            nativeSendResult(FAILED, "停止播放音频文件失败,错误原因:params=null", null, excuteBean.id);
                         }
                     } catch (Exception e) {
                         LogUtil.e(e);
-                        nativeSendResult(1, "停止播放音频文件失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
+                        nativeSendResult(FAILED, "停止播放音频文件失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
                     }
                     break;
                 case "HYAAudio.micMonitorStart"://麦克风监听开始
@@ -312,30 +312,30 @@ public class QQJSHelper implements WebViewConstant{
                         if (micMonitorStartBean != null) {
                             startMicroPhone(excuteBean.id, micMonitorStartBean.sample);
                         } else {
-                            nativeSendResult(1, "麦克风监听开始失败,错误原因:params=null", null, excuteBean.id);
+                            nativeSendResult(FAILED, "麦克风监听开始失败,错误原因:params=null", null, excuteBean.id);
                         }
                     } catch (Exception e) {
                         LogUtil.e(e);
-                        nativeSendResult(1, "麦克风监听开始失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
+                        nativeSendResult(FAILED, "麦克风监听开始失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
                     }
                     break;
                 case "HYAAudio.micMonitorStop"://麦克风监听结束
                     try {
                         stopMicroPhone();
-                        nativeSendResult(0, "麦克风监听结束成功", null, excuteBean.id);
+                        nativeSendResult(SUCCESS, "麦克风监听结束成功", null, excuteBean.id);
                     } catch (Exception e) {
                         LogUtil.e(e);
-                        nativeSendResult(1, "麦克风监听结束失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
+                        nativeSendResult(FAILED, "麦克风监听结束失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
                     }
                     break;
                 case "HYAMySetting.get"://获取音效设置
                     try {
                         JSHelperBean.SettingBean settingBean = new JSHelperBean().new SettingBean();
                         settingBean.appVersion = QMUIPackageHelper.getAppVersion(mContext);
-                        nativeSendResult(0, "获取音效设置成功", settingBean, excuteBean.id);
+                        nativeSendResult(SUCCESS, "获取音效设置成功", settingBean, excuteBean.id);
                     } catch (Exception e) {
                         LogUtil.e(e);
-                        nativeSendResult(1, "获取音效设置失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
+                        nativeSendResult(FAILED, "获取音效设置失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
                     }
                     break;
                 case "HYAShakeMonitor.start"://摇一摇监测开启
@@ -347,22 +347,22 @@ public class QQJSHelper implements WebViewConstant{
                             shakeMonitorBean.hasVibration = JSHelperBean.ShakeMonitorBean.VIBRATION_ON;
                         }
                         if (startSensorManager(shakeMonitorBean)) {
-                            nativeSendResult(0, "摇一摇监测开启成功", null, excuteBean.id);
+                            nativeSendResult(SUCCESS, "摇一摇监测开启成功", null, excuteBean.id);
                         } else {
-                            nativeSendResult(1, "摇一摇监测开启失败,错误原因:params=null", null, excuteBean.id);
+                            nativeSendResult(FAILED, "摇一摇监测开启失败,错误原因:params=null", null, excuteBean.id);
                         }
                     } catch (Exception e) {
                         LogUtil.e(e);
-                        nativeSendResult(1, "摇一摇监测开启失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
+                        nativeSendResult(FAILED, "摇一摇监测开启失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
                     }
                     break;
                 case "HYAShakeMonitor.stop"://摇一摇监测停止
                     try {
                         stopSensorManager();
-                        nativeSendResult(0, "摇一摇监测停止成功", null, excuteBean.id);
+                        nativeSendResult(SUCCESS, "摇一摇监测停止成功", null, excuteBean.id);
                     } catch (Exception e) {
                         LogUtil.e(e);
-                        nativeSendResult(1, "摇一摇监测停止失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
+                        nativeSendResult(FAILED, "摇一摇监测停止失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
                     }
                     break;
                 case "HYAShared.excute"://发起分享
@@ -370,11 +370,11 @@ public class QQJSHelper implements WebViewConstant{
                         JSHelperBean.SharedBean sharedBean = GsonUtil.gsonToBean(excuteBean.params, JSHelperBean.SharedBean.class);
 
                         if (sharedBean == null) {
-                            nativeSendResult(1, "发起分享失败,错误原因:params=null", null, excuteBean.id);
+                            nativeSendResult(FAILED, "发起分享失败,错误原因:params=null", null, excuteBean.id);
                         }
                     } catch (Exception e) {
                         LogUtil.e(e);
-                        nativeSendResult(1, "发起分享失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
+                        nativeSendResult(FAILED, "发起分享失败,错误原因:" + LogUtil.getStackTraceString(e), null, excuteBean.id);
                     }
                     break;
                 case "HYAQR.show"://二维码显示
@@ -382,7 +382,7 @@ public class QQJSHelper implements WebViewConstant{
                     if (qrCodeResponseBean != null) {
                         showQRCode(qrCodeResponseBean, excuteBean);
                     } else {
-                        nativeSendResult(1, "显示二维码失败,错误原因:params=null", null, excuteBean.id);
+                        nativeSendResult(FAILED, "显示二维码失败,错误原因:params=null", null, excuteBean.id);
                     }
                     break;
                 case "HYAQR.hide"://二维码隐藏
@@ -394,10 +394,10 @@ public class QQJSHelper implements WebViewConstant{
                         } else {
                             EventBus.getDefault().post(new JSHelperBean().new QRCodeHideEvent());
                         }
-                        nativeSendResult(0, "隐藏二维码成功", qrCodeBean, excuteBean.id);
+                        nativeSendResult(SUCCESS, "隐藏二维码成功", qrCodeBean, excuteBean.id);
                     } catch (Exception e) {
                         LogUtil.e(e);
-                        nativeSendResult(1, "隐藏二维码失败,错误原因:" + LogUtil.getStackTraceString(e), qrCodeBean, excuteBean.id);
+                        nativeSendResult(FAILED, "隐藏二维码失败,错误原因:" + LogUtil.getStackTraceString(e), qrCodeBean, excuteBean.id);
 
                     }
                     break;
@@ -410,13 +410,13 @@ public class QQJSHelper implements WebViewConstant{
                     if ( mOnHandleJsLisenter != null && mOnHandleJsLisenter.OnHandleJs(className + "." + methodName, excuteBean)) {
                             //处理其他js回调方法
                     } else {
-                        nativeSendResult(1, "mainError: no case",null, excuteBean.id);
+                        nativeSendResult(FAILED, "mainError: no case",null, excuteBean.id);
                     }
                     break;
             }
         } catch (Exception e) {
             LogUtil.e(e);
-            nativeSendResult(1, "mainError:" + LogUtil.getStackTraceString(e),null, excuteBean.id);
+            nativeSendResult(FAILED, "mainError:" + LogUtil.getStackTraceString(e),null, excuteBean.id);
         }
     }
 
@@ -511,16 +511,16 @@ public class QQJSHelper implements WebViewConstant{
                 qrCodeBean.code = "0";
                 switch (qrCodeImageEvent.qrCodeImageType) {
                     case JSHelperBean.QRCodeImageEvent.SHOW://显示成功
-                        nativeSendResult(0, "二维码显示成功", qrCodeBean, excuteBean.id);
+                        nativeSendResult(SUCCESS, "二维码显示成功", qrCodeBean, excuteBean.id);
                         break;
                     case JSHelperBean.QRCodeImageEvent.SAVE://保存成功
-                        publish(0, "二维码保存成功", qrCodeBean, "hyaqr-save-complete");
+                        publish(SUCCESS, "二维码保存成功", qrCodeBean, "hyaqr-save-complete");
                         break;
                     case JSHelperBean.QRCodeImageEvent.CLOSE://关闭成功
-                        publish(0, "二维码关闭成功", qrCodeBean, "hyaqr-close");
+                        publish(SUCCESS, "二维码关闭成功", qrCodeBean, "hyaqr-close");
                         break;
                     case JSHelperBean.QRCodeImageEvent.FAILED://显示失败/保存失败
-                        nativeSendResult(1, "二维码显示或者保存失败,错误原因:" + qrCodeImageEvent.msg, qrCodeBean, excuteBean.id);
+                        nativeSendResult(FAILED, "二维码显示或者保存失败,错误原因:" + qrCodeImageEvent.msg, qrCodeBean, excuteBean.id);
                         break;
                     default:
                         break;
@@ -614,7 +614,7 @@ public class QQJSHelper implements WebViewConstant{
             super.handleMessage(msg);
             switch (msg.what) {
                 case SENSOR_SHAKE:
-                    publish(0, "摇一摇时通知成功", null, "HYAShakeMonitorHasShake");
+                    publish(SUCCESS, "摇一摇时通知成功", null, "HYAShakeMonitorHasShake");
                     break;
             }
         }
@@ -708,14 +708,14 @@ public class QQJSHelper implements WebViewConstant{
         mMicroPhoneHelper.setOnPulishListener(new MicroPhoneHelper.OnPulishListener() {
             @Override
             public void onStart() {
-                nativeSendResult(0, "麦克风监听开始成功", null, id);
+                nativeSendResult(SUCCESS, "麦克风监听开始成功", null, id);
             }
 
             @Override
             public void onPulish(double soundSize) {
                 JSHelperBean.MicMonitorDataBean microPhoneBean = new JSHelperBean().new MicMonitorDataBean();
                 microPhoneBean.soundSize = soundSize;
-                publish(0, "麦克风通知成功", microPhoneBean, "hyaudio-mic-monitor-data");
+                publish(SUCCESS, "麦克风通知成功", microPhoneBean, "hyaudio-mic-monitor-data");
             }
         });
         mMicroPhoneHelper.start();
@@ -758,11 +758,11 @@ public class QQJSHelper implements WebViewConstant{
                     JSHelperBean.QRCodeResultBean successBean = (JSHelperBean.QRCodeResultBean) msg.obj;
                     JSHelperBean.ScanQRResponseBean scanQRResponseBean = new JSHelperBean().new ScanQRResponseBean();
                     scanQRResponseBean.content = successBean.result;
-                    nativeSendResult(0, "扫描二维码成功", scanQRResponseBean, successBean.id);
+                    nativeSendResult(SUCCESS, "扫描二维码成功", scanQRResponseBean, successBean.id);
                     break;
                 case SCAN_FAILED://识别失败
                     JSHelperBean.QRCodeResultBean failedBean = (JSHelperBean.QRCodeResultBean) msg.obj;
-                    nativeSendResult(1, "扫描二维码失败,错误原因:无法识别", null, failedBean.id);
+                    nativeSendResult(FAILED, "扫描二维码失败,错误原因:无法识别", null, failedBean.id);
                     break;
                 case SCAN_LOAD://识别结果: 链接直接打开，否则弹框供复制
                     String text = (String) msg.obj;
@@ -838,15 +838,15 @@ public class QQJSHelper implements WebViewConstant{
 
     // 小票打印机是设备, 这里没有: 答复未连接
     private void print(JSHelperBean.SmallTicketBean smallTicketBean, String id) {
-        nativeSendResult(1, "打印小票失败,错误原因:未连接打印机", null, id);
+        nativeSendResult(FAILED, "打印小票失败,错误原因:未连接打印机", null, id);
     }
 
     private void printBillTicket(JSHelperBean.BillTicketBean billTicketBean, String id) {
-        nativeSendResult(1, "打印账单小票失败,错误原因:未连接打印机", null, id);
+        nativeSendResult(FAILED, "打印账单小票失败,错误原因:未连接打印机", null, id);
     }
 
     private void printOrderTicket(JSHelperBean.OrderTicketBean orderTicketBean, String id) {
-        nativeSendResult(1, "打印订单小票失败,错误原因:未连接打印机", null, id);
+        nativeSendResult(FAILED, "打印订单小票失败,错误原因:未连接打印机", null, id);
     }
 
     void onAudioReceive(Intent intent) {
@@ -862,14 +862,14 @@ public class QQJSHelper implements WebViewConstant{
                         JSHelperBean.AudioLoadBean audioLoadBean = new JSHelperBean().new AudioLoadBean();
                         audioLoadBean.url = downloadBean.url;
                         audioLoadBean.path = downloadBean.path;
-                        publish(0, "加载音频文件完成", audioLoadBean , "hyaudio-load-complete");
+                        publish(SUCCESS, "加载音频文件完成", audioLoadBean , "hyaudio-load-complete");
                     } else {
-                        publish(1, "加载音频文件失败,错误原因:数据为空", null , "hyaudio-load-complete");
+                        publish(FAILED, "加载音频文件失败,错误原因:数据为空", null , "hyaudio-load-complete");
                     }
                     break;
                 case "download_fail":
                     String error = intent.getStringExtra("download_error");
-                    publish(1, "加载音频文件失败,错误原因:" + error, null , "hyaudio-load-complete");
+                    publish(FAILED, "加载音频文件失败,错误原因:" + error, null , "hyaudio-load-complete");
                     break;
                 default:
                     break;
@@ -886,7 +886,7 @@ public class QQJSHelper implements WebViewConstant{
         }
         JSHelperBean.RightClickedBean clickBean = new JSHelperBean().new RightClickedBean();
         clickBean.key = rightBtnBean.key;
-        publish(0, "设置导航栏通知成功", clickBean, "hynav-click");
+        publish(SUCCESS, "设置导航栏通知成功", clickBean, "hynav-click");
     }
 
 
