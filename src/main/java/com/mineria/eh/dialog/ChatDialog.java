@@ -12,11 +12,8 @@ import com.mineria.eh.base.BaseDialog;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 public class ChatDialog extends BaseDialog {
-    /**
-     * The field named btConfirm is bound to the bt_cancel view.
-     */
     @BindView(R.id.bt_cancel)
-    QMUIRoundButton btConfirm;
+    QMUIRoundButton btCancel;
     @BindView(R.id.cl_bg)
     ConstraintLayout clBg;
     private Activity context;
@@ -32,8 +29,8 @@ public class ChatDialog extends BaseDialog {
         // through onViewClicked.
         setCanceledOnTouchOutside(false);
         setCancelable(false);
-        btConfirm.setChangeAlphaWhenPress(true);
-        btConfirm.setChangeAlphaWhenDisable(true);
+        btCancel.setChangeAlphaWhenPress(true);
+        btCancel.setChangeAlphaWhenDisable(true);
     }
 
     @OnClick(R.id.bt_cancel)

@@ -12,7 +12,7 @@ import com.mineria.eh.R;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 /**
- * Binds bt_cancel to the btConfirm field, with a click that calls onViewClicked, and binds cl_bg.
+ * Binds bt_cancel to the btCancel field, with a click that calls onViewClicked, and binds cl_bg.
  */
 public class ChatDialog_ViewBinding implements Unbinder {
   private ChatDialog target;
@@ -28,8 +28,8 @@ public class ChatDialog_ViewBinding implements Unbinder {
 
     View view;
     // Throws if bt_cancel is missing from the layout.
-    view = Utils.findRequiredView(source, R.id.bt_cancel, "field 'btConfirm' and method 'onViewClicked'");
-    target.btConfirm = Utils.castView(view, R.id.bt_cancel, "field 'btConfirm'", QMUIRoundButton.class);
+    view = Utils.findRequiredView(source, R.id.bt_cancel, "field 'btCancel' and method 'onViewClicked'");
+    target.btCancel = Utils.castView(view, R.id.bt_cancel, "field 'btCancel'", QMUIRoundButton.class);
     btCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,7 +47,7 @@ public class ChatDialog_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.btConfirm = null;
+    target.btCancel = null;
     target.clBg = null;
 
     btCancelView.setOnClickListener(null);

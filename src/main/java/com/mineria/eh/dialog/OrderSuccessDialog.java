@@ -63,10 +63,10 @@ public class OrderSuccessDialog extends BaseDialog {
     @BindView(R.id.cl_order)
     ConstraintLayout clOrder;
     /**
-     * Bound to R.id.bt_cancel, the same id onViewClicked listens on, whatever the field name says.
+     * Bound to R.id.bt_cancel, the same id onViewClicked listens on.
      */
     @BindView(R.id.bt_cancel)
-    QMUIRoundButton btConfirm;
+    QMUIRoundButton btCancel;
     @BindView(R.id.cl_bg)
     ConstraintLayout clBg;
 
@@ -87,8 +87,8 @@ public class OrderSuccessDialog extends BaseDialog {
         // the dialog closes.
         setCanceledOnTouchOutside(false);
         setCancelable(false);
-        btConfirm.setChangeAlphaWhenPress(true);
-        btConfirm.setChangeAlphaWhenDisable(true);
+        btCancel.setChangeAlphaWhenPress(true);
+        btCancel.setChangeAlphaWhenDisable(true);
 
         // orderDialogBean must be non-null here, since every statement below reads from it.
         GlideUtil.show(context, orderDialogBean.getImage(), ivBabyHead);

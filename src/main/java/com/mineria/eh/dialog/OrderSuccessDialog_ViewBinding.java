@@ -77,8 +77,8 @@ public class OrderSuccessDialog_ViewBinding implements Unbinder {
         target.linearLayout3 = Utils.castView(view, R.id.linearLayout3, "field 'linearLayout3'", ConstraintLayout.class);
         view = Utils.findRequiredView(source, R.id.cl_order, "field 'clOrder'");
         target.clOrder = Utils.castView(view, R.id.cl_order, "field 'clOrder'", ConstraintLayout.class);
-        view = Utils.findRequiredView(source, R.id.bt_cancel, "field 'btConfirm' and method 'onViewClicked'");
-        target.btConfirm = Utils.castView(view, R.id.bt_cancel, "field 'btConfirm'", QMUIRoundButton.class);
+        view = Utils.findRequiredView(source, R.id.bt_cancel, "field 'btCancel' and method 'onViewClicked'");
+        target.btCancel = Utils.castView(view, R.id.bt_cancel, "field 'btCancel'", QMUIRoundButton.class);
         // This field is kept only so unbind can detach the listener again.
         view2131296450 = view;
         // DebouncingOnClickListener ignores further clicks until it re-enables itself. A rapid
@@ -122,7 +122,7 @@ public class OrderSuccessDialog_ViewBinding implements Unbinder {
         target.llJfsd = null;
         target.linearLayout3 = null;
         target.clOrder = null;
-        target.btConfirm = null;
+        target.btCancel = null;
         target.clBg = null;
 
         // Detaching the listener stops the view from holding the anonymous class, which references
