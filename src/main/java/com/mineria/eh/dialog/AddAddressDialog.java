@@ -79,7 +79,7 @@ public class AddAddressDialog extends BaseDialog {
     @BindView(R.id.textView14)
     TextView textView14;
     @BindView(R.id.et_address_detial)
-    EditTextDel editTextDel;
+    EditTextDel etAddressDetail;
     @BindView(R.id.view9)
     View view9;
     @BindView(R.id.textView15)
@@ -176,7 +176,7 @@ public class AddAddressDialog extends BaseDialog {
             etAddressName.setText(listBean.getName());
             etAddressPhone.setText(listBean.getPhone());
             tvChooseCity.setText(listBean.getProvince_name() + " " + listBean.getCity_name() + " " + listBean.getRegion_name() + "  ");
-            editTextDel.setText(listBean.getDetail());
+            etAddressDetail.setText(listBean.getDetail());
             province = listBean.getProvince_name();
             city = listBean.getCity_name();
             region = listBean.getRegion_name();
@@ -190,7 +190,7 @@ public class AddAddressDialog extends BaseDialog {
             etAddressName.setText(putBean.getName());
             etAddressPhone.setText(putBean.getPhone());
             tvChooseCity.setText(putBean.getProvince_name() + " " + putBean.getCity_name() + " " + putBean.getRegion_name() + "  ");
-            editTextDel.setText(putBean.getDetail());
+            etAddressDetail.setText(putBean.getDetail());
             province = putBean.getProvince_name();
             city = putBean.getCity_name();
             region = putBean.getRegion_name();
@@ -229,7 +229,7 @@ public class AddAddressDialog extends BaseDialog {
                     ToastUtils.showShort("地址不能为空");
                     return;
                 }
-                if (TextUtils.isEmpty(editTextDel.getText())){
+                if (TextUtils.isEmpty(etAddressDetail.getText())){
                     ToastUtils.showShort("详细地址不能为空");
                     return;
                 }
@@ -268,13 +268,13 @@ public class AddAddressDialog extends BaseDialog {
         // 9889: a location was picked on the map screen
         if (o.getType() == 9889) {
             // Events of this type must carry a PoiItem, or the cast throws ClassCastException.
-            PoiItem msg = (PoiItem) o.getMsg();
-            province = msg.getProvinceName();
-            city = msg.getCityName();
-            region = msg.getAdName();
-            editTextDel.setText(msg.getSnippet());
-            longitude = String.valueOf(msg.getLatLonPoint().getLongitude());
-            latitude = String.valueOf(msg.getLatLonPoint().getLatitude());
+            PoiItem poi = (PoiItem) o.getMsg();
+            province = poi.getProvinceName();
+            city = poi.getCityName();
+            region = poi.getAdName();
+            etAddressDetail.setText(poi.getSnippet());
+            longitude = String.valueOf(poi.getLatLonPoint().getLongitude());
+            latitude = String.valueOf(poi.getLatLonPoint().getLatitude());
             // Only city and region are shown here, unlike the prefilled text, though province is
             // still stored and sent.
             tvChooseCity.setText(city + " " + region);
@@ -292,17 +292,17 @@ public class AddAddressDialog extends BaseDialog {
             if (areaPickerView == null) {
                 List<AreaBean> provinceList = AreaUtil.getInstance().getProvinceList();
                 ArrayList<ArrayList<String>> cityList = AreaUtil.getInstance().getCityList();
-                ArrayList<ArrayList<ArrayList<String>>> countryList = AreaUtil.getInstance().getCountryList();
+                ArrayList<ArrayList<ArrayList<String>>> countyList = AreaUtil.getInstance().getCountryList();
 
                 // Indices address three parallel lists. For example, options (2, 0, 3) give
-                // provinceList[2].name, cityList[2][0] and countryList[2][0][3].
+                // provinceList[2].name, cityList[2][0] and countyList[2][0][3].
                 OptionsPickerDialogBuilder builder = new OptionsPickerDialogBuilder(context, (options1, option2, options3, v) -> {
                     provinceOption = options1;
                     cityOption = option2;
                     countyOption = options3;
                     province = provinceList.get(provinceOption).name;
                     city = cityList.get(this.provinceOption).get(this.cityOption);
-                    region = countryList.get(this.provinceOption).get(this.cityOption)
+                    region = countyList.get(this.provinceOption).get(this.cityOption)
                             .get(this.countyOption);
                     tvChooseCity.setText(province + " " + city + " " + region);
                 });
@@ -325,7 +325,7 @@ public class AddAddressDialog extends BaseDialog {
                         });
                 // Returns an OptionsPickerDialog, so the picker runs in dialog mode.
                 areaPickerView = builder.build();
-                areaPickerView.setPicker(provinceList, cityList, countryList);
+                areaPickerView.setPicker(provinceList, cityList, countyList);
             }
             // mDialog is private to the picker library, so it is read by reflection to pin the
             // window to the bottom and set the slide animation. It exists only because isDialog
@@ -338,7 +338,7 @@ public class AddAddressDialog extends BaseDialog {
             }
             areaPickerView.show();
             //隐藏键盘
-            QMUIKeyboardHelper.hideKeyboard(editTextDel);
+            QMUIKeyboardHelper.hideKeyboard(etAddressDetail);
         } else {
             ToastUtils.showLong("获取省市区数据失败,请稍后再试.");
         }
@@ -362,7 +362,7 @@ public class AddAddressDialog extends BaseDialog {
         map.put("province_name", province);
         map.put("city_name", city);
         map.put("region_name", region);
-        map.put("detail", Objects.requireNonNull(editTextDel.getText()).toString());
+        map.put("detail", Objects.requireNonNull(etAddressDetail.getText()).toString());
         // Sent as "1" or "0", the same form that initData reads back.
         if (checkBox.isChecked())
             map.put("isdefault", "1");

@@ -47,7 +47,7 @@ public class AddAddressDialog_ViewBinding implements Unbinder {
         target.etAddressPhone = Utils.findRequiredViewAsType(source, R.id.et_address_phone, "field 'etAddressPhone'", EditTextDel.class);
         target.view8 = Utils.findRequiredView(source, R.id.view8, "field 'view8'");
         target.textView14 = Utils.findRequiredViewAsType(source, R.id.textView14, "field 'textView14'", TextView.class);
-        target.editTextDel = Utils.findRequiredViewAsType(source, R.id.et_address_detial, "field 'editTextDel'", EditTextDel.class);
+        target.etAddressDetail = Utils.findRequiredViewAsType(source, R.id.et_address_detial, "field 'etAddressDetail'", EditTextDel.class);
         target.view9 = Utils.findRequiredView(source, R.id.view9, "field 'view9'");
         target.textView15 = Utils.findRequiredViewAsType(source, R.id.textView15, "field 'textView15'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_choose_city, "field 'tvChooseCity' and method 'onViewClicked'");
@@ -98,7 +98,7 @@ public class AddAddressDialog_ViewBinding implements Unbinder {
         target.etAddressPhone = null;
         target.view8 = null;
         target.textView14 = null;
-        target.editTextDel = null;
+        target.etAddressDetail = null;
         target.view9 = null;
         target.textView15 = null;
         target.tvChooseCity = null;

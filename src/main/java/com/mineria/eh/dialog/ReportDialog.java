@@ -232,11 +232,11 @@ public class ReportDialog extends BaseDialog {
         // After removing an image, put the add-image tile back at the end if none remains. That
         // case happens when the list held 3 images.
         imgAdapter.getData().remove(position);
-        int is = 0;
+        int tileCount = 0;
         for (int i = 0; i < imgAdapter.getData().size(); i++) {
-            if (imgAdapter.getData().get(i).index) is++;
+            if (imgAdapter.getData().get(i).index) tileCount++;
         }
-        if (is == 0)
+        if (tileCount == 0)
             imgList.add(imgList.size(), new SelectBean(R.mipmap.icon_choose_img, true));
 
         // imgList here always includes the tile, so 4 - size is the free slots. For example, 2
@@ -282,21 +282,21 @@ public class ReportDialog extends BaseDialog {
             return;
         }
         // Collects the local paths of the chosen images and skips the add-image tile.
-        List<String> list = new ArrayList<>();
+        List<String> imgPaths = new ArrayList<>();
         for (int i = 0; i < imgList.size(); i++) {
             if (!imgList.get(i).index)
-                list.add((String) imgList.get(i).img);
+                imgPaths.add((String) imgList.get(i).img);
         }
-        if (type == 3 && list.size() <= 0) {
+        if (type == 3 && imgPaths.size() <= 0) {
             ToastUtils.showShort("请选择举报图片");
             return;
         }
-        LogUtil.e("举报id数组 未上传" + GsonUtil.gsonToString(list));
+        LogUtil.e("举报id数组 未上传" + GsonUtil.gsonToString(imgPaths));
         // Type 3 shows progress and uploads first, and putReport runs from the upload callback.
         // Other types submit at once with no images.
         if (type == 3) {
             showDialog();
-            updateFile(list);
+            updateFile(imgPaths);
         } else
             putReport(null);
 

@@ -139,7 +139,7 @@ public class SuccessDialog extends BaseDialog {
             Glide.with(context).load(img).into(ivLogo);
         if (countDown > 0) {
             tvDownTime.setVisibility(View.VISIBLE);
-            shijianchuo();
+            startCountDown();
         }
     }
 
@@ -177,7 +177,7 @@ public class SuccessDialog extends BaseDialog {
      * The first tick runs immediately and then every 1000 ms. For example, countDown 5 first shows
      * 4, and on the fifth tick it reaches 0, which dismisses the dialog and stops the timer.
      */
-    private void shijianchuo() {
+    private void startCountDown() {
         mHandler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
@@ -207,7 +207,7 @@ public class SuccessDialog extends BaseDialog {
     }
 
     /**
-     * Clears mTimer after cancelling, so a later shijianchuo builds a new Timer. A cancelled Timer
+     * Clears mTimer after cancelling, so a later startCountDown builds a new Timer. A cancelled Timer
      * cannot schedule again.
      */
     public void destroy() {

@@ -103,7 +103,7 @@ public class TimeDelayDialog extends BaseDialog {
      * Called only after a successful delay. The second argument is the response data as a string.
      */
     public interface CallBackListener {
-        void back(int day, String xia);
+        void back(int day, String data);
     }
 
 }
