@@ -38,14 +38,14 @@ public class JPUSHOpenActivity extends FragmentActivity {
             if (!extraObject.isNull("n_extras")) {
                 JSONObject n_extras = extraObject.getJSONObject("n_extras");
                 String contentStr = n_extras.toString();
-                JPushBean jsonObj = GsonUtil.gsonToBean(contentStr, JPushBean.class);
+                JPushBean pushBean = GsonUtil.gsonToBean(contentStr, JPushBean.class);
                 Intent i = new Intent(this, NoticeDetailActivity.class);
                 if(ActivityUtils.isActivityExistsInStack(MainActivity.class)){
                     i = new Intent(this, NoticeDetailActivity.class);
                 }else {
                     i = new Intent(this, LaunchActivity.class);
                 }
-                i.putExtra("notice_id", Integer.parseInt(jsonObj.getMessage().getId()));
+                i.putExtra("notice_id", Integer.parseInt(pushBean.getMessage().getId()));
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(i);
             }

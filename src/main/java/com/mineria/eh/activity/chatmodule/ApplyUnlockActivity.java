@@ -174,17 +174,17 @@ public class ApplyUnlockActivity extends BaseActivity {
     private void updateFile(List<String> imgs) {
         BaseBusiness.uploadFile(this, imgs, new EhConsumer<List<String>>(this, false, false, true, true, false, "") {
             @Override
-            public void onSuccess(Result<List<String>> result, List<String> data, String tag) {
+            public void onSuccess(Result<List<String>> result, List<String> data, String msg) {
                 // The server's file references, not the local paths, are what the request carries.
-                super.onSuccess(result, data, tag);
+                super.onSuccess(result, data, msg);
                 putUnlock(data);
             }
 
             @Override
-            public void onFailed(BaseResponseFailedBean failedBean, int httpHandleState, String tag) {
-                super.onFailed(failedBean, httpHandleState, tag);
+            public void onFailed(BaseResponseFailedBean failedBean, int httpHandleState, String msg) {
+                super.onFailed(failedBean, httpHandleState, msg);
                 setDialog(false).dismissDialog();
-                showToast(tag);
+                showToast(msg);
             }
         });
     }
@@ -198,18 +198,18 @@ public class ApplyUnlockActivity extends BaseActivity {
         map.put("image", GsonUtil.gsonToString(data).replace("[", "").replace("]", "").replace("\"", ""));
         BaseBusiness.thaw(this, map, new EhConsumer<Object>(this, true, false, true, true, false, "") {
             @Override
-            public void onSuccess(Result<Object> result, Object data, String tag) {
-                super.onSuccess(result, data, tag);
+            public void onSuccess(Result<Object> result, Object data, String msg) {
+                super.onSuccess(result, data, msg);
                 setDialog(false).dismissDialog();
                 // The activity closes only when the success dialog's callback runs.
                 new SuccessDialog(ApplyUnlockActivity.this, "提交成功", "您的申请我们已收到，星途将在48小时内给您反馈处理结果，请耐心等待！", false, ()->finish()).show();
             }
 
             @Override
-            public void onFailed(BaseResponseFailedBean failedBean, int httpHandleState, String tag) {
-                super.onFailed(failedBean, httpHandleState, tag);
+            public void onFailed(BaseResponseFailedBean failedBean, int httpHandleState, String msg) {
+                super.onFailed(failedBean, httpHandleState, msg);
                 setDialog(false).dismissDialog();
-                showToast(tag);
+                showToast(msg);
             }
         });
     }
@@ -228,12 +228,12 @@ public class ApplyUnlockActivity extends BaseActivity {
     private BaseQuickAdapter.OnItemChildClickListener delImgListener = (adapter, view, position) -> {
         // Deleting a photo from a full grid of 6 leaves no tile, so one is appended below.
         imgAdapter.getData().remove(position);
-        int length = 0;
+        int tileCount = 0;
         for (int i = 0; i < imgAdapter.getData().size(); i++) {
             if (imgAdapter.getData().get(i).index)
-                length++;
+                tileCount++;
         }
-        if (length == 0)
+        if (tileCount == 0)
             imgList.add(imgList.size(), new SelectBean(R.mipmap.icon_choose_img, true));
         // The list now always holds a tile, so the free slots are 7 minus its size; e.g. 5 photos
         // plus the tile gives size 6 and num 1.

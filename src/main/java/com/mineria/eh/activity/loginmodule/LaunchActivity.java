@@ -225,18 +225,18 @@ public class LaunchActivity extends BaseActivity implements EasyPermissions.Perm
     private void startup() {
         Intent intent = getIntent();
         String groupName = intent.getStringExtra("chat_nick_name");
-        String groupNickname = intent.getStringExtra("chat_group_id");
+        String groupId = intent.getStringExtra("chat_group_id");
         ChatInfo chat = (ChatInfo) intent.getSerializableExtra("CHAT_INFO_2");
-        Intent intentToChatActivity = new Intent(this, MainActivity.class);
+        Intent mainIntent = new Intent(this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (groupNickname != null) {
-            intentToChatActivity.putExtra("chat_nick_name", groupName);
-            intentToChatActivity.putExtra("chat_group_id", groupNickname);
-            startActivity(intentToChatActivity);
+        if (groupId != null) {
+            mainIntent.putExtra("chat_nick_name", groupName);
+            mainIntent.putExtra("chat_group_id", groupId);
+            startActivity(mainIntent);
             finish();
         } else if (chat != null) {
-            intentToChatActivity.putExtra("CHAT_INFO_2", chat);
-            startActivity(intentToChatActivity);
+            mainIntent.putExtra("CHAT_INFO_2", chat);
+            startActivity(mainIntent);
             finish();
         } else {
             BaseBusiness.startUp(this, new EhConsumer<Object>(this) {
@@ -267,8 +267,8 @@ public class LaunchActivity extends BaseActivity implements EasyPermissions.Perm
         BaseBusiness.guide(this, map, new EhConsumer<LaunchBean>(this) {
 
             @Override
-            public void onSuccess(Result<LaunchBean> beanResult, LaunchBean bean, String rspData) {
-                super.onSuccess(beanResult, bean, rspData);
+            public void onSuccess(Result<LaunchBean> beanResult, LaunchBean bean, String msg) {
+                super.onSuccess(beanResult, bean, msg);
                 // Only status "normal" shows the advert; anything else opens MainActivity.
                 // LaunchActivity finishes in both cases.
                 if (bean != null && bean.getStatus().equals("normal")) {

@@ -224,8 +224,8 @@ public class WithdrawalActivity extends BaseActivity {
         map.put("name", etName.getText());
         BaseBusiness.addWithdraw(this, map, new EhConsumer<Object>(this) {
             @Override
-            public void onSuccess(Result<Object> result, Object t, String state) {
-                super.onSuccess(result, t, state);
+            public void onSuccess(Result<Object> result, Object data, String msg) {
+                super.onSuccess(result, data, msg);
                 qmuiSq.setEnabled(true);
                 new SuccessDialog(WithdrawalActivity.this, "操作成功", "提现操作成功,账款若有延迟\n请参考收款平台规则。", false, () -> {
                     // The screen closes only when the success dialog's callback runs.
@@ -234,8 +234,8 @@ public class WithdrawalActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailed(BaseResponseFailedBean baseResponseFailedBean, int total, String error) {
-                super.onFailed(baseResponseFailedBean, total, error);
+            public void onFailed(BaseResponseFailedBean baseResponseFailedBean, int code, String msg) {
+                super.onFailed(baseResponseFailedBean, code, msg);
                 qmuiSq.setEnabled(true);
             }
         });
