@@ -397,11 +397,9 @@ public class ChatActivity extends AppCompatActivity {
         // Only result code 3 carries a picked member. The user id goes in as the second argument
         // and the name card as the first.
         if (requestCode == CHOOSE_GROUP && resultCode == 3 && data != null) {
-            String name = data.getStringExtra("user_id_select");
-            String desc = data.getStringExtra("user_namecard_select");
-            // The variable name holds the user id from user_id_select, and desc holds the name
-            // card.
-            chatLayout.getInputLayout().updateInputText(desc, name);
+            String userId = data.getStringExtra("user_id_select");
+            String nameCard = data.getStringExtra("user_namecard_select");
+            chatLayout.getInputLayout().updateInputText(nameCard, userId);
         }
 
         // Recipients see only the fields copied into this JSON, so any field the order bubble
@@ -551,32 +549,32 @@ public class ChatActivity extends AppCompatActivity {
      * Each case inflates its layout with the application context and attaches it to the bubble
      * before checking the bean. A message without its bean therefore shows the layout unbound.
      */
-    public void onDrawMap(ICustomMessageViewGroup parent, CustomMessage data, String Type) {
-        switch (Type) {
+    public void onDrawMap(ICustomMessageViewGroup parent, CustomMessage data, String businessId) {
+        switch (businessId) {
             case "text_order":
                 //添加订单视图
-                View view2 = LayoutInflater.from(BaseApplication.getInstance()).inflate(R.layout.item_th_order_list3, null, false);
-                parent.addMessageContentView(view2);
+                View orderListView = LayoutInflater.from(BaseApplication.getInstance()).inflate(R.layout.item_th_order_list3, null, false);
+                parent.addMessageContentView(orderListView);
 
                 CustomMessage.OrderListBean listBean = data.orderListBean;
                 if (listBean == null)
                     return;
 
                 // 绑定数据
-                TextView tvOrderTime = view2.findViewById(R.id.tv_order_time);
-                ImageView ivHead = view2.findViewById(R.id.iv_head);
-                ImageView ivBabyHead = view2.findViewById(R.id.iv_baby_head);
-                ImageView ivYjTag = view2.findViewById(R.id.imageView13);
-                ImageView ivXqTag = view2.findViewById(R.id.imageView14);
-                TextView tvName = view2.findViewById(R.id.tv_name);
-                TextView tvCtc= view2.findViewById(R.id.tv_content);
-                TextView tvYj = view2.findViewById(R.id.tv_yj);
-                TextView tvXq = view2.findViewById(R.id.tv_xq);
-                TextView tvOrderSn = view2.findViewById(R.id.tv_order);
-                TextView tvReson = view2.findViewById(R.id.tv_reason);
-                TextView tvState = view2.findViewById(R.id.tv_state);
-                TextView tvDown = view2.findViewById(R.id.tv_down_time);
-                ImageView ivState = view2.findViewById(R.id.iv_state);
+                TextView tvOrderTime = orderListView.findViewById(R.id.tv_order_time);
+                ImageView ivHead = orderListView.findViewById(R.id.iv_head);
+                ImageView ivBabyHead = orderListView.findViewById(R.id.iv_baby_head);
+                ImageView ivYjTag = orderListView.findViewById(R.id.imageView13);
+                ImageView ivXqTag = orderListView.findViewById(R.id.imageView14);
+                TextView tvName = orderListView.findViewById(R.id.tv_name);
+                TextView tvCtc= orderListView.findViewById(R.id.tv_content);
+                TextView tvYj = orderListView.findViewById(R.id.tv_yj);
+                TextView tvXq = orderListView.findViewById(R.id.tv_xq);
+                TextView tvOrderSn = orderListView.findViewById(R.id.tv_order);
+                TextView tvReson = orderListView.findViewById(R.id.tv_reason);
+                TextView tvState = orderListView.findViewById(R.id.tv_state);
+                TextView tvDown = orderListView.findViewById(R.id.tv_down_time);
+                ImageView ivState = orderListView.findViewById(R.id.iv_state);
 
 
                 // String concatenation shows a null field as the text "null".
@@ -692,7 +690,7 @@ public class ChatActivity extends AppCompatActivity {
 
                 // Opens the product by treasure_id, the same extra used by the other product links
                 // in this class.
-                view2.setOnClickListener(v -> {
+                orderListView.setOnClickListener(v -> {
                     Intent intent = new Intent(this, ProductDetailsActivity.class);
                     intent.putExtra("product_info_id", listBean.treasure_id);
                     startActivity(intent);
@@ -703,30 +701,30 @@ public class ChatActivity extends AppCompatActivity {
             case "text_baby":
 
                 //添加宝贝视图
-                View view = LayoutInflater.from(BaseApplication.getInstance()).inflate(R.layout.item_mine_baby3, null, false);
-                parent.addMessageContentView(view);
+                View babyListView = LayoutInflater.from(BaseApplication.getInstance()).inflate(R.layout.item_mine_baby3, null, false);
+                parent.addMessageContentView(babyListView);
 
                 CustomMessage.BabyListBean bean = data.babyListBean;
                 if (bean == null)
                     return;
 
                 // 绑定数据
-                AndRatingBar rb_ms = view.findViewById(R.id.my_rat_ms);
-                HHXRatingBar rb_cs = view.findViewById(R.id.my_rat_cs);
-                TextView tv_state = view.findViewById(R.id.tv_state);
-                RadioButton rb_xn_good = view.findViewById(R.id.rb_good);
-                RadioButton rb_xn_bad = view.findViewById(R.id.rb_bad);
-                RadioButton rb_bz_good = view.findViewById(R.id.rb_bz_good);
-                RadioButton rb_bz_bad = view.findViewById(R.id.rb_bz_bad);
-                RadioButton rb_qj_good = view.findViewById(R.id.rb_qj_good);
-                LinearLayout ll_qj_one = view.findViewById(R.id.ll_qj_one);
-                RadioButton rb_qj_bad = view.findViewById(R.id.rb_qj_bad);
-                RadioButton rb_qj_disinfect = view.findViewById(R.id.rb_qj_disinfect);
-                LinearLayout ll_qj_there = view.findViewById(R.id.ll_qj_there);
-                TextView tv_name = view.findViewById(R.id.tv_name);
-                TextView tv_yj = view.findViewById(R.id.tv_yj);
-                TextView tv_order = view.findViewById(R.id.tv_order);
-                ImageView iv_baby_head = view.findViewById(R.id.iv_baby_head);
+                AndRatingBar rb_ms = babyListView.findViewById(R.id.my_rat_ms);
+                HHXRatingBar rb_cs = babyListView.findViewById(R.id.my_rat_cs);
+                TextView tv_state = babyListView.findViewById(R.id.tv_state);
+                RadioButton rb_xn_good = babyListView.findViewById(R.id.rb_good);
+                RadioButton rb_xn_bad = babyListView.findViewById(R.id.rb_bad);
+                RadioButton rb_bz_good = babyListView.findViewById(R.id.rb_bz_good);
+                RadioButton rb_bz_bad = babyListView.findViewById(R.id.rb_bz_bad);
+                RadioButton rb_qj_good = babyListView.findViewById(R.id.rb_qj_good);
+                LinearLayout ll_qj_one = babyListView.findViewById(R.id.ll_qj_one);
+                RadioButton rb_qj_bad = babyListView.findViewById(R.id.rb_qj_bad);
+                RadioButton rb_qj_disinfect = babyListView.findViewById(R.id.rb_qj_disinfect);
+                LinearLayout ll_qj_there = babyListView.findViewById(R.id.ll_qj_there);
+                TextView tv_name = babyListView.findViewById(R.id.tv_name);
+                TextView tv_yj = babyListView.findViewById(R.id.tv_yj);
+                TextView tv_order = babyListView.findViewById(R.id.tv_order);
+                ImageView iv_baby_head = babyListView.findViewById(R.id.iv_baby_head);
 
                 rb_ms.setIsIndicator(true);
                 // The descriptive rating is set only when it is above 0. The quality rating is
@@ -807,7 +805,7 @@ public class ChatActivity extends AppCompatActivity {
                 }
 
 
-                view.setOnClickListener(v -> {
+                babyListView.setOnClickListener(v -> {
                     Intent intent = new Intent(this, ProductDetailsActivity.class);
                     intent.putExtra("product_info_id", bean.id);
                     startActivity(intent);
@@ -818,22 +816,22 @@ public class ChatActivity extends AppCompatActivity {
             case "text_map":
 
                 //添加地图视图
-                View view1 = LayoutInflater
+                View mapView = LayoutInflater
                         .from(BaseApplication.getInstance()).inflate(R.layout.item_tm_custom_map, null, false);
-                parent.addMessageContentView(view1);
+                parent.addMessageContentView(mapView);
 
                 // 绑定数据
-                TextView tvStreet = view1.findViewById(R.id.tv_map_street);
-                TextView tvDetail = view1.findViewById(R.id.tv_map_detail);
-                ImageView ivMapImg = view1.findViewById(R.id.map_view);
+                TextView tvStreet = mapView.findViewById(R.id.tv_map_street);
+                TextView tvDetail = mapView.findViewById(R.id.tv_map_detail);
+                ImageView ivMapImg = mapView.findViewById(R.id.map_view);
                 GlideUtil.show(this, data.imgUrl, ivMapImg);
 
                 tvDetail.setText(data.detail);
                 tvStreet.setText(data.street);
 
-                view1.setClickable(true);
+                mapView.setClickable(true);
                 //方便传参
-                view1.setOnClickListener(v -> {
+                mapView.setOnClickListener(v -> {
                     // These are the same keys the header's navigation button passes to
                     // CheckMapUtil.showList.
                     Map<String, Object> map = new HashMap<>();
@@ -909,18 +907,18 @@ public class ChatActivity extends AppCompatActivity {
                 setTitleBarLayout();
 
                 NoticeLayout noticeLayout = chatLayout.getNoticeLayout();
-                View inflate = View.inflate(ChatActivity.this, R.layout.item_chat_header2, null);
+                View headerView = View.inflate(ChatActivity.this, R.layout.item_chat_header2, null);
 
-                TextView tvJfsd = inflate.findViewById(R.id.tv_jfsd);
-                ImageView ivBabyHead = inflate.findViewById(R.id.iv_baby_head);
-                TextView tvName = inflate.findViewById(R.id.tv_name);
-                TextView tvOrderSn = inflate.findViewById(R.id.tv_order_sn);
-                TextView tvCity = inflate.findViewById(R.id.tv_pr_city);
-                TextView tvAddress = inflate.findViewById(R.id.tv_pr_detail);
-                TextView tvRc = inflate.findViewById(R.id.tv_recommended);
-                TextView tvDistance = inflate.findViewById(R.id.tv_distance);
-                TextView tvDh = inflate.findViewById(R.id.tv_dh);
-                RecyclerView ryTime = inflate.findViewById(R.id.ry_time);
+                TextView tvJfsd = headerView.findViewById(R.id.tv_jfsd);
+                ImageView ivBabyHead = headerView.findViewById(R.id.iv_baby_head);
+                TextView tvName = headerView.findViewById(R.id.tv_name);
+                TextView tvOrderSn = headerView.findViewById(R.id.tv_order_sn);
+                TextView tvCity = headerView.findViewById(R.id.tv_pr_city);
+                TextView tvAddress = headerView.findViewById(R.id.tv_pr_detail);
+                TextView tvRc = headerView.findViewById(R.id.tv_recommended);
+                TextView tvDistance = headerView.findViewById(R.id.tv_distance);
+                TextView tvDh = headerView.findViewById(R.id.tv_dh);
+                RecyclerView ryTime = headerView.findViewById(R.id.ry_time);
 
                 GlideUtil.show(ChatActivity.this, data.getImage(), ivBabyHead);
                 tvName.setText(data.getName());
@@ -930,11 +928,11 @@ public class ChatActivity extends AppCompatActivity {
                 ryTime.setLayoutManager(new GridLayoutManager(ChatActivity.this, 3, RecyclerView.VERTICAL, false));
                 ryTime.setAdapter(new TimeAdapter(R.layout.item_time_list, data.getDeliveryperiod_ids()));
 
-                clJfsd = inflate.findViewById(R.id.cl_jfsd);
+                clJfsd = headerView.findViewById(R.id.cl_jfsd);
                 tvJfsd.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
                 // Visibility flips in the animation's completion callback, so the panel ends up
                 // VISIBLE or GONE, and the next tap decides by that final state.
-                inflate.findViewById(R.id.ll_jfsd).setOnClickListener(v -> {
+                headerView.findViewById(R.id.ll_jfsd).setOnClickListener(v -> {
                     if (clJfsd.getVisibility() == View.GONE) {
                         CircularAnim.show(clJfsd)
                                 .go(() -> clJfsd.setVisibility(View.VISIBLE));
@@ -964,27 +962,27 @@ public class ChatActivity extends AppCompatActivity {
 
                     LatLonPoint mStartPoint = new LatLonPoint(cLat, cLng);
                     LatLonPoint mDestinationPoint = new LatLonPoint(lat, lng);
-                    List<LatLonPoint> destinationList = new ArrayList<>();
-                    destinationList.add(mStartPoint);
+                    List<LatLonPoint> origins = new ArrayList<>();
+                    origins.add(mStartPoint);
 
                     // Both queries share one origin list holding the current position, with the
                     // order address as destination. Type 0 fills distanceZx (straight line) and
                     // type 1 fills distance (driving), as the listener's branches show.
-                    distanceQuery2.setOrigins(destinationList);
+                    distanceQuery2.setOrigins(origins);
                     distanceQuery2.setDestination(mDestinationPoint);
                     distanceQuery2.setType(1);
 
-                    distanceQuery.setOrigins(destinationList);
+                    distanceQuery.setOrigins(origins);
                     distanceQuery.setDestination(mDestinationPoint);
                     distanceQuery.setType(0);
 
                     mDistancesearch.calculateRouteDistanceAsyn(distanceQuery);
 
-                    mDistancesearch.setDistanceSearchListener((distanceResult, i) -> {
+                    mDistancesearch.setDistanceSearchListener((distanceResult, rCode) -> {
                         Log.d("距离", "onDistanceSearched: " + GsonUtil.gsonToString(distanceResult));
                         // 1000 is the AMap success code. Results are read only from the first
                         // entry, matching the single origin added above.
-                        if (i == 1000) {
+                        if (rCode == 1000) {
                             if (distanceResult.getDistanceQuery().getType() == 0) {
                                 // The search returns metres; both fields hold kilometres, e.g.
                                 // 1532 m becomes 1.532.
@@ -1056,7 +1054,7 @@ public class ChatActivity extends AppCompatActivity {
                 RelativeLayout.LayoutParams mLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 mLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 
-                noticeLayout.addView(inflate, mLayoutParams);
+                noticeLayout.addView(headerView, mLayoutParams);
                 noticeLayout.alwaysShow(true);
                 noticeLayout.getContent().setBackground(null);
                 noticeLayout.getContentExtra().setBackground(null);
