@@ -387,9 +387,8 @@ public class ChatActivity extends AppCompatActivity {
                 // The map picture is the choose_pos_image value returned by the sender's map
                 // picker.
                 customMessage.imgUrl = screenPath;
-                String data1 = GsonUtil.gsonToString(customMessage);
                 //发送
-                MessageInfo message = MessageInfoUtil.buildCustomMessage(data1);
+                MessageInfo message = MessageInfoUtil.buildCustomMessage(GsonUtil.gsonToString(customMessage));
                 chatLayout.sendMessage(message, false);
             }
         }
@@ -437,9 +436,8 @@ public class ChatActivity extends AppCompatActivity {
                 bean.treasure_id = listBean.getTreasure_id();
                 bean.user_type = listBean.getUser_type();
                 customMessage.orderListBean = bean;
-                String data1 = GsonUtil.gsonToString(customMessage);
                 //发送
-                MessageInfo message = MessageInfoUtil.buildCustomMessage(data1);
+                MessageInfo message = MessageInfoUtil.buildCustomMessage(GsonUtil.gsonToString(customMessage));
                 chatLayout.sendMessage(message, false);
             }
         }
@@ -464,9 +462,8 @@ public class ChatActivity extends AppCompatActivity {
                 bean.deposit_setting = listBean.deposit_setting;
                 bean.status = listBean.status;
                 customMessage.babyListBean = bean;
-                String data1 = GsonUtil.gsonToString(customMessage);
                 //发送
-                MessageInfo message = MessageInfoUtil.buildCustomMessage(data1);
+                MessageInfo message = MessageInfoUtil.buildCustomMessage(GsonUtil.gsonToString(customMessage));
                 chatLayout.sendMessage(message, false);
             }
         }
