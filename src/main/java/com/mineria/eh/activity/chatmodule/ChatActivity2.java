@@ -169,8 +169,8 @@ public class ChatActivity2 extends AppCompatActivity {
             }
             // The greeting request is sent only when chat_ctc_welcome is present (any value but
             // -1) and chatType equals 1.
-            int j = getIntent().getIntExtra("chat_ctc_welcome", -1);
-            if (j != -1 && chatType == 1) {
+            int welcome = getIntent().getIntExtra("chat_ctc_welcome", -1);
+            if (welcome != -1 && chatType == 1) {
                 welcomes();
             }
         }
@@ -318,16 +318,16 @@ public class ChatActivity2 extends AppCompatActivity {
             inputLayout.addAction(position);
         } else {
             // 设置订单
-            InputMoreActionUnit position = new InputMoreActionUnit();
-            position.setIconResId(R.mipmap.icon_chat_order);
-            position.setOnClickListener(v -> {
+            InputMoreActionUnit order = new InputMoreActionUnit();
+            order.setIconResId(R.mipmap.icon_chat_order);
+            order.setOnClickListener(v -> {
                 //订单
                 Intent intent = new Intent(ChatActivity2.this, ChooseActivity.class);
                 // The value 1 pairs with ORDER_REQ and 2 with BABY_REQ.
                 intent.putExtra("choose_order_baby", 1);
                 startActivityForResult(intent, ORDER_REQ);
             });
-            inputLayout.addAction(position);
+            inputLayout.addAction(order);
 
             // 设置宝贝
             InputMoreActionUnit baby = new InputMoreActionUnit();
@@ -600,28 +600,28 @@ public class ChatActivity2 extends AppCompatActivity {
                 String txtYxq = TextUtils.isEmpty(s.time) ? "0" : s.time;
                 //毫秒
                 BigDecimal b = new BigDecimal(txtYxq);
-                long jlong = b.longValue();
+                long remainingMillis = b.longValue();
                 // The value is scaled to milliseconds and divided back by 1000 below, so only
                 // whole seconds matter. Example: "90061" gives 1 day, 1 hour, 1 minute and 1
                 // second, shown as (1天01:01:01).
-                jlong = jlong * 1000;
-                if (jlong > 0L) {
+                remainingMillis = remainingMillis * 1000;
+                if (remainingMillis > 0L) {
                     tvDownTime.setVisibility(View.VISIBLE);
                     // 剩余天
-                    long void_day = jlong / 1000 / (3600 * 24);
+                    long days = remainingMillis / 1000 / (3600 * 24);
                     // 剩余小时
-                    long void_hour = jlong / 1000 / 3600 - void_day * 24;
+                    long hours = remainingMillis / 1000 / 3600 - days * 24;
                     // 剩余分钟
-                    long void_minute = (jlong / 1000 / 60) - void_day * 24 * 60
-                            - void_hour * 60;
+                    long minutes = (remainingMillis / 1000 / 60) - days * 24 * 60
+                            - hours * 60;
                     // 剩余秒
-                    long void_second = jlong / 1000 - void_day * 24 * 60 * 60 - void_hour * 60 * 60 - void_minute * 60;
-                    if (void_day <= 0) {
-                        void_day = 0;
+                    long seconds = remainingMillis / 1000 - days * 24 * 60 * 60 - hours * 60 * 60 - minutes * 60;
+                    if (days <= 0) {
+                        days = 0;
                     }
                     // Hours, minutes and seconds are zero-padded to two digits; days are not
                     // padded.
-                    tvDownTime.setText("(" + void_day + "天" + (void_hour >= 10 ? void_hour : "0" + void_hour) + ":" + (void_minute >= 10 ? void_minute : "0" + void_minute) + ":" + (void_second >= 10 ? void_second : "0" + void_second) + ")");
+                    tvDownTime.setText("(" + days + "天" + (hours >= 10 ? hours : "0" + hours) + ":" + (minutes >= 10 ? minutes : "0" + minutes) + ":" + (seconds >= 10 ? seconds : "0" + seconds) + ")");
                 } else {
                     tvDownTime.setVisibility(View.GONE);
                 }
@@ -719,10 +719,10 @@ public class ChatActivity2 extends AppCompatActivity {
                 RadioButton rbBzBad = babyListView.findViewById(R.id.rb_bz_bad);
                 //清净
                 RadioButton rbQjGood = babyListView.findViewById(R.id.rb_qj_good);
-                LinearLayout linearLayout29 = babyListView.findViewById(R.id.ll_qj_one);
+                LinearLayout llQjOne = babyListView.findViewById(R.id.ll_qj_one);
                 RadioButton rbQjBad = babyListView.findViewById(R.id.rb_qj_bad);
                 RadioButton rbQjDisinfect = babyListView.findViewById(R.id.rb_qj_disinfect);
-                LinearLayout linearLayout30 = babyListView.findViewById(R.id.ll_qj_there);
+                LinearLayout llQjThere = babyListView.findViewById(R.id.ll_qj_there);
 
                 /******************全局******************/
                 //名称
@@ -762,17 +762,17 @@ public class ChatActivity2 extends AppCompatActivity {
                 }
                 //清净
                 if (d.clean_status.equals("2")) { //水洗
-                    linearLayout29.setVisibility(View.GONE);
-                    linearLayout30.setVisibility(View.VISIBLE);
+                    llQjOne.setVisibility(View.GONE);
+                    llQjThere.setVisibility(View.VISIBLE);
                     rbQjBad.setChecked(true);
                 } else if (d.clean_status.equals("3")) { //消毒
-                    linearLayout29.setVisibility(View.GONE);
-                    linearLayout30.setVisibility(View.VISIBLE);
+                    llQjOne.setVisibility(View.GONE);
+                    llQjThere.setVisibility(View.VISIBLE);
                     rbQjDisinfect.setChecked(true);
                 } else {
                     rbQjGood.setChecked(true);
-                    linearLayout29.setVisibility(View.VISIBLE);
-                    linearLayout30.setVisibility(View.GONE);
+                    llQjOne.setVisibility(View.VISIBLE);
+                    llQjThere.setVisibility(View.GONE);
                 }
 
                 tvName.setText(d.name);
@@ -832,8 +832,8 @@ public class ChatActivity2 extends AppCompatActivity {
         map.put("id", id);
         BaseBusiness.chatOne(this, map, new EhConsumer<ChatOneBean>(this, false) {
             @Override
-            public void onSuccess(Result<ChatOneBean> consumer, ChatOneBean data, String errMsg) {
-                super.onSuccess(consumer, data, errMsg);
+            public void onSuccess(Result<ChatOneBean> result, ChatOneBean data, String msg) {
+                super.onSuccess(result, data, msg);
                 // Both callbacks dismiss qmuiTipDialog if it is showing.
                 if (qmuiTipDialog != null && qmuiTipDialog.isShowing()) {
                     qmuiTipDialog.dismiss();
@@ -948,24 +948,24 @@ public class ChatActivity2 extends AppCompatActivity {
                             // days, 1 hour and 2 minutes, shown as 1小时2分钟.
                             long durationSecond = (long) distanceResult.getDistanceResults().get(0).getDuration();
                             // 剩余天
-                            long void_day = durationSecond / (24 * 60 * 60);
+                            long days = durationSecond / (24 * 60 * 60);
                             // 剩余小时
-                            long void_hour = durationSecond / 3600 - void_day * 24;
+                            long hours = durationSecond / 3600 - days * 24;
                             // 剩余分钟
-                            long void_minute = (durationSecond / 60) - void_day * 24 * 60
-                                    - void_hour * 60;
+                            long minutes = (durationSecond / 60) - days * 24 * 60
+                                    - hours * 60;
                             // 剩余秒
-                            long void_second = durationSecond - void_day * 24 * 60 * 60
-                                    - void_hour * 60 * 60 - void_minute * 60;
+                            long seconds = durationSecond - days * 24 * 60 * 60
+                                    - hours * 60 * 60 - minutes * 60;
 
-                            String day = "";
-                            if (void_day > 0) {
-                                day = void_day + "天" + void_hour + "小时" + void_minute + "分钟";
+                            String durationText = "";
+                            if (days > 0) {
+                                durationText = days + "天" + hours + "小时" + minutes + "分钟";
                             } else {
-                                if (void_hour > 0) {
-                                    day = void_hour + "小时" + void_minute + "分钟";
+                                if (hours > 0) {
+                                    durationText = hours + "小时" + minutes + "分钟";
                                 } else {
-                                    day = void_minute + "分钟";
+                                    durationText = minutes + "分钟";
                                 }
                             }
 
@@ -977,9 +977,9 @@ public class ChatActivity2 extends AppCompatActivity {
                             //1km内用m表示
                             if (distanceZx < 1) {
                                 //转为M
-                                int ms = (int) (distanceZx * 1000);
-                                tvDistance.setText("距离" + ms + "m");
-                                startToEnd.append("距离" + data.getDetail() + ms + "m");
+                                int meters = (int) (distanceZx * 1000);
+                                tvDistance.setText("距离" + meters + "m");
+                                startToEnd.append("距离" + data.getDetail() + meters + "m");
                             } else {
                                 tvDistance.setText("距离" + DecimalFormatUtils.keepTwo(distanceZx) + "Km");
                                 startToEnd.append("距离" + data.getDetail() + DecimalFormatUtils.keepTwo(distanceZx) + "km");
@@ -994,7 +994,7 @@ public class ChatActivity2 extends AppCompatActivity {
                             } else {
                                 startToEnd.append("，驾车" + (DecimalFormatUtils.keepTwo(distance)) + "km");
                             }
-                            tvRecommended.setText(startToEnd.toString() + "，全程约" + day);
+                            tvRecommended.setText(startToEnd.toString() + "，全程约" + durationText);
                         } else {
                             tvRecommended.setText("暂无定位信息");
                         }
@@ -1050,8 +1050,8 @@ public class ChatActivity2 extends AppCompatActivity {
         // The result is not used beyond dismissing the dialog.
         BaseBusiness.welcomes(this, map, new EhConsumer<Object>(this, false) {
             @Override
-            public void onSuccess(Result<Object> consumer, Object data, String errMsg) {
-                super.onSuccess(consumer, data, errMsg);
+            public void onSuccess(Result<Object> result, Object data, String msg) {
+                super.onSuccess(result, data, msg);
                 if (qmuiTipDialog != null && qmuiTipDialog.isShowing()) {
                     qmuiTipDialog.dismiss();
                 }
