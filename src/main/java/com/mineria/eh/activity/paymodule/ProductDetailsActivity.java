@@ -713,16 +713,16 @@ public class ProductDetailsActivity extends BaseActivity implements OnBannerList
                             // km the value is shown in whole metres: 0.85 km becomes 850m and
                             // 0.9999 becomes 999m, because the cast truncates.
                             if (distanceZx < 1) {
-                                int km = (int) (distanceZx * 1000);
-                                tvDistance.setText("距离" + km + "m");
-                                builder.append("距离" + goodDetailBean.getDetail() + km + "m");
+                                int meters = (int) (distanceZx * 1000);
+                                tvDistance.setText("距离" + meters + "m");
+                                builder.append("距离" + goodDetailBean.getDetail() + meters + "m");
                             } else {
                                 tvDistance.setText("距离" + DecimalFormatUtils.keepTwo(distanceZx) + "Km");
                                 builder.append("距离" + goodDetailBean.getDetail() + DecimalFormatUtils.keepTwo(distanceZx) + "km");
                             }
                             if (distance < 1) {
-                                int km = (int) (distance * 1000);
-                                builder.append("，驾车" + km + "m");
+                                int meters = (int) (distance * 1000);
+                                builder.append("，驾车" + meters + "m");
                             } else {
                                 builder.append("，驾车" + DecimalFormatUtils.keepTwo(distance) + "km");
                             }
