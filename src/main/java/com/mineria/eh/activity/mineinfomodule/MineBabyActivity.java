@@ -112,19 +112,19 @@ public class MineBabyActivity extends BaseActivity {
         recycler.setItemAnimator(null);
         // Starts with no data. PageUtil fills the adapter once pages arrive.
         adapter = new MineBabyAdapter(R.layout.item_mine_baby, null);
-        adapter.setOnItemClickListener((adapter1, view, src) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             Intent intent = new Intent(this, ProductDetailsActivity.class);
             intent.putExtra("product_info_id", ((TreasureBean.ListBean) adapter
-                    .getData().get(src)).id);
+                    .getData().get(position)).id);
             startActivity(intent);
         });
-        adapter.setOnItemChildClickListener((adapter12, view, src) -> {
+        adapter.setOnItemChildClickListener((adapter12, view, position) -> {
             switch (view.getId()) {
                 case R.id.rb_omit:
                     // The clicked view is rb_omit itself, and findViewById returns the view itself
                     // when its own id matches, so the popup is anchored to the tapped button.
                     showPop(view.findViewById(R.id.rb_omit), ((TreasureBean.ListBean)
-                            adapter.getData().get(src)).id, src);
+                            adapter.getData().get(position)).id, position);
                     break;
                 case R.id.rb_left:
                     // PutBabyActivity opens only after shareTreasure succeeds. On failure nothing
@@ -135,7 +135,7 @@ public class MineBabyActivity extends BaseActivity {
                             Intent intent = new Intent(MineBabyActivity.this,
                                     PutBabyActivity.class);
                             intent.putExtra(Constant.PUT_BABY_ID, ((TreasureBean.ListBean) adapter
-                                    .getData().get(src)).id);
+                                    .getData().get(position)).id);
                             MineBabyActivity.this.startActivity(intent);
                         }
                     });
@@ -147,21 +147,21 @@ public class MineBabyActivity extends BaseActivity {
                         // Without a groupId there is no conversation to open, so the user sees a
                         // toast and stays here.
                         if(TextUtils.isEmpty(((TreasureBean.ListBean) adapter
-                                .getData().get(src)).groupId)){
+                                .getData().get(position)).groupId)){
                             showToast("会话创建失败,请重试");
                             return;
                         }
-                        Intent intent1 = new Intent(this, ChatActivity.class);
-                        intent1.putExtra("chat_group_id", ((TreasureBean.ListBean) adapter
-                                .getData().get(src)).groupId);
-                        intent1.putExtra("chat_nick_name", ((TreasureBean.ListBean) adapter
-                                .getData().get(src)).nickname);
-                        startActivity(intent1);
+                        Intent chatIntent = new Intent(this, ChatActivity.class);
+                        chatIntent.putExtra("chat_group_id", ((TreasureBean.ListBean) adapter
+                                .getData().get(position)).groupId);
+                        chatIntent.putExtra("chat_nick_name", ((TreasureBean.ListBean) adapter
+                                .getData().get(position)).nickname);
+                        startActivity(chatIntent);
                     } else {
-                        Intent intent11 = new Intent(this, ShareActivity.class);
-                        intent11.putExtra("product_info_id", ((TreasureBean.ListBean) adapter
-                                .getData().get(src)).id);
-                        startActivity(intent11);
+                        Intent shareIntent = new Intent(this, ShareActivity.class);
+                        shareIntent.putExtra("product_info_id", ((TreasureBean.ListBean) adapter
+                                .getData().get(position)).id);
+                        startActivity(shareIntent);
                     }
                     break;
             }
@@ -222,7 +222,7 @@ public class MineBabyActivity extends BaseActivity {
     /**
      * 显示删除pop
      */
-    private void showPop(View view, int id, int src) {
+    private void showPop(View view, int id, int position) {
         final TextView textView = new TextView(this);
         int padding = QMUIDisplayHelper.dp2px(this, 5);
         textView.setPadding(padding, padding, padding, padding);
@@ -248,18 +248,18 @@ public class MineBabyActivity extends BaseActivity {
                 .skinManager(QMUISkinManager.defaultInstance(this))
                 .animStyle(0)
                 .show(view);
-        // src is the row position captured when the popup was built. delBaby removes the row
+        // position is the row captured when the popup was built. delBaby removes the row
         // whose id matches.
         textView.setOnClickListener(v -> {
             popup.dismiss();
-            delBaby(id, src);
+            delBaby(id, position);
         });
     }
 
     /**
      * 删除宝贝
      */
-    private void delBaby(int id, int src) {
+    private void delBaby(int id, int position) {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("id", id);
         BaseBusiness.delTreasure(this, paramMap, new EhConsumer<Object>(this, false) {

@@ -97,23 +97,23 @@ public class MineCollectActivity extends BaseActivity {
     private void initRy() {
         recycler.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MineCollectAdapter(R.layout.item_mine_collect, null);
-        adapter.setOnItemClickListener((adapter1, view, src) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             // Opens the same details screen as the rb_xr button, keyed by the treasure id.
             startActivity(new Intent(this, ProductDetailsActivity.class)
-                    .putExtra("product_info_id", adapter.getData().get(src)
+                    .putExtra("product_info_id", adapter.getData().get(position)
                             .getTreasure_id()));
         });
-        adapter.setOnItemChildClickListener((adapter12, view, src) -> {
+        adapter.setOnItemChildClickListener((adapter12, view, position) -> {
             switch (view.getId()) {
                 case R.id.rb_xr:
                     startActivity(new Intent(this, ProductDetailsActivity.class)
-                            .putExtra("product_info_id", adapter.getData().get(src)
+                            .putExtra("product_info_id", adapter.getData().get(position)
                                     .getTreasure_id()));
                     break;
                 case R.id.rb_omit:
-                    // delCollection sends this treasure id as "id". src is the row to drop once
+                    // delCollection sends this treasure id as "id". position is the row to drop once
                     // the request succeeds.
-                    showPop(view.findViewById(R.id.rb_omit), adapter.getData().get(src).getTreasure_id(), src);
+                    showPop(view.findViewById(R.id.rb_omit), adapter.getData().get(position).getTreasure_id(), position);
                     break;
             }
         });
@@ -187,7 +187,7 @@ public class MineCollectActivity extends BaseActivity {
     /**
      * 显示取消收藏pop
      */
-    private void showPop(View view, int id, int src) {
+    private void showPop(View view, int id, int position) {
         final TextView textView = new TextView(this);
         int padding = QMUIDisplayHelper.dp2px(this, 5);
         textView.setPadding(padding, padding, padding, padding);
@@ -215,14 +215,14 @@ public class MineCollectActivity extends BaseActivity {
                 .show(view);
         textView.setOnClickListener(v -> {
             popup.dismiss();
-            delCollection(id, src);
+            delCollection(id, position);
         });
     }
 
     /**
      * 取消收藏
      */
-    private void delCollection(int id, int src) {
+    private void delCollection(int id, int position) {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("id", id);
         BaseBusiness.delCollection(this, paramMap, new EhConsumer<String>(this, false

@@ -97,7 +97,7 @@ public class ShareActivity extends BaseActivity {
      * Set only in the detail success callback; the share sheet reads its URL, name, text and image
      * from here.
      */
-    private GoodDetailBean goodDetailBean2;
+    private GoodDetailBean goodDetailBean;
 
     @Override
     public void addViewIntoContent() {
@@ -147,7 +147,7 @@ public class ShareActivity extends BaseActivity {
                     // The sheet closes before any action, so an install toast shows over the
                     // screen and not the sheet.
                     dialog.dismiss();
-                    if (goodDetailBean2 == null) {
+                    if (goodDetailBean == null) {
                         return;
                     }
                     // This unboxes the Integer tag set by addItem.
@@ -158,7 +158,7 @@ public class ShareActivity extends BaseActivity {
                             if (!shareAPI.isInstall(this, SHARE_MEDIA.QQ)) {
                                 showToast("未安装QQ");
                             } else {
-                                ShareUtils.shareWeb(this, goodDetailBean2.getShareUrl(), goodDetailBean2.getName(), goodDetailBean2.getShareTxt(), goodDetailBean2.getImage(), 0, SHARE_MEDIA.QQ);
+                                ShareUtils.shareWeb(this, goodDetailBean.getShareUrl(), goodDetailBean.getName(), goodDetailBean.getShareTxt(), goodDetailBean.getImage(), 0, SHARE_MEDIA.QQ);
                             }
 
                             break;
@@ -168,13 +168,13 @@ public class ShareActivity extends BaseActivity {
                             if (!shareAPI.isInstall(this, SHARE_MEDIA.WEIXIN)) {
                                 showToast("未安装微信");
                             } else {
-                                ShareUtils.shareWeb(this, goodDetailBean2.getShareUrl(), goodDetailBean2.getName(), goodDetailBean2.getShareTxt(), goodDetailBean2.getImage(), 0, SHARE_MEDIA.WEIXIN);
+                                ShareUtils.shareWeb(this, goodDetailBean.getShareUrl(), goodDetailBean.getName(), goodDetailBean.getShareTxt(), goodDetailBean.getImage(), 0, SHARE_MEDIA.WEIXIN);
                             }
                             break;
                         case 2:
                             // Only the share URL is copied, as plain text with no clip label.
                             ClipboardManager clipboard = (ClipboardManager) getBaseContext().getSystemService(Context.CLIPBOARD_SERVICE);
-                            ClipData clip = ClipData.newPlainText(null, goodDetailBean2.getShareUrl());
+                            ClipData clip = ClipData.newPlainText(null, goodDetailBean.getShareUrl());
                             clipboard.setPrimaryClip(clip);
                             showToast("复制成功,去粘贴");
                             break;
@@ -182,7 +182,7 @@ public class ShareActivity extends BaseActivity {
                             if (!shareAPI.isInstall(this, SHARE_MEDIA.SINA)) {
                                 showToast("未安装微博");
                             } else {
-                                ShareUtils.shareWeb(this, goodDetailBean2.getShareUrl(), goodDetailBean2.getName(), goodDetailBean2.getShareTxt(), goodDetailBean2.getImage(), 0, SHARE_MEDIA.SINA);
+                                ShareUtils.shareWeb(this, goodDetailBean.getShareUrl(), goodDetailBean.getName(), goodDetailBean.getShareTxt(), goodDetailBean.getImage(), 0, SHARE_MEDIA.SINA);
                             }
                             break;
                         case 4:
@@ -191,7 +191,7 @@ public class ShareActivity extends BaseActivity {
                             if (!shareAPI.isInstall(this, SHARE_MEDIA.WEIXIN)) {
                                 showToast("未安装微信");
                             } else {
-                                ShareUtils.shareWeb(this, goodDetailBean2.getShareUrl(), goodDetailBean2.getName(), goodDetailBean2.getShareTxt(), goodDetailBean2.getImage(), 0, SHARE_MEDIA.WEIXIN_CIRCLE);
+                                ShareUtils.shareWeb(this, goodDetailBean.getShareUrl(), goodDetailBean.getName(), goodDetailBean.getShareTxt(), goodDetailBean.getImage(), 0, SHARE_MEDIA.WEIXIN_CIRCLE);
                             }
                             break;
                         case 5:
@@ -208,15 +208,15 @@ public class ShareActivity extends BaseActivity {
      * their layout defaults.
      */
     private void treasureDetails() {
-        Map<String, Object> type = new HashMap<>();
-        type.put("id", id);
-        BaseBusiness.treasureDetails(this, type, new EhConsumer<GoodDetailBean>(this, false) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("id", id);
+        BaseBusiness.treasureDetails(this, params, new EhConsumer<GoodDetailBean>(this, false) {
             @Override
             public void onSuccess(Result<GoodDetailBean> result, GoodDetailBean data, String msg) {
                 super.onSuccess(result, data, msg);
                 // This is stored before the views are filled so the share sheet uses the same data
                 // shown on screen.
-                goodDetailBean2 = data;
+                goodDetailBean = data;
                 GlideUtil.show(ShareActivity.this, data.getImage(), ivBabyHead);
                 tvName.setText(data.getName());
                 // Shown as author(publisher), e.g. "A" and "B" give "A(B)".
@@ -312,14 +312,14 @@ public class ShareActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_back:
-                Map<String, Object> type = new HashMap<>();
+                Map<String, Object> params = new HashMap<>();
                 // The id is sent only when positive, so the default -1 produces an empty parameter
                 // map.
                 if (id > 0) {
-                    type.put("id", id);
+                    params.put("id", id);
                 }
                 // The sheet opens only after this request succeeds. On failure no sheet appears.
-                BaseBusiness.shareTreasure(this, type, new EhConsumer<String>(this, false) {//进行分享
+                BaseBusiness.shareTreasure(this, params, new EhConsumer<String>(this, false) {//进行分享
                     @Override
                     public void onSuccess(Result<String> result, String data, String msg) {
                         showSimpleBottomSheetGrid();
