@@ -309,22 +309,22 @@ public class PutBabyActivity extends BaseActivity {
                         return;
                     }
 
-                    // zwNum ends up as 2 × len. With len 8 that is 16 bytes: room for 8 Chinese
+                    // maxBytes ends up as 2 × len. With len 8 that is 16 bytes: room for 8 Chinese
                     // characters or 16 ASCII characters.
-                    int zwNum = 0;
+                    int maxBytes = 0;
 
                     // byte limit: len Chinese characters in GBK
                     for (int i = 0; i < len; i++) {
                         String temp = "中";
-                        zwNum += temp.getBytes("GBK").length;
+                        maxBytes += temp.getBytes("GBK").length;
                     }
 
-                    if (mEdit.getText().toString().getBytes("GBK").length > zwNum) {
+                    if (mEdit.getText().toString().getBytes("GBK").length > maxBytes) {
                         StringBuilder sb = new StringBuilder();
                         // Rebuilds the text one char at a time and stops before a char that would
                         // pass the limit; the rest of the input is dropped.
                         for (char c : mEdit.getText().toString().toCharArray()) {
-                            if ((sb.toString() + c).getBytes("GBK").length > zwNum) {
+                            if ((sb.toString() + c).getBytes("GBK").length > maxBytes) {
                                 break;
                             }
                             sb.append(c);
@@ -712,8 +712,8 @@ public class PutBabyActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailed(BaseResponseFailedBean failedBean, int type, String msg) {
-                        super.onFailed(failedBean, type, msg);
+                    public void onFailed(BaseResponseFailedBean failedBean, int code, String msg) {
+                        super.onFailed(failedBean, code, msg);
                         btnConfirm.setEnabled(true);
                     }
                 });
@@ -879,8 +879,8 @@ public class PutBabyActivity extends BaseActivity {
      * type "10" is child and "20" is toy. It is sent as "type" and filters the attribute list, so
      * switching drops any chosen attributes and resets the period label.
      */
-    private void updateUi(boolean type) {
-        if (type) {
+    private void updateUi(boolean isChild) {
+        if (isChild) {
             //儿童
             PutBabyActivity.this.type = "10";
             attrLoadData();
@@ -975,8 +975,8 @@ public class PutBabyActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailed(BaseResponseFailedBean failedBean, int type, String msg) {
-                super.onFailed(failedBean, type, msg);
+            public void onFailed(BaseResponseFailedBean failedBean, int code, String msg) {
+                super.onFailed(failedBean, code, msg);
 
             }
         });
@@ -1139,7 +1139,7 @@ public class PutBabyActivity extends BaseActivity {
         // The new item is marked before the count below, so it is included in the limit check.
         attrAdapter.getData().get(position).isSelect = 1;
         attrIdList.add(attrAdapter.getData().get(position).getId());
-        int state = 0;
+        int selectedCount = 0;
         for (int j = 0; j < attrAdapter.getData().size(); j++) {
 
             if (attrAdapter.getData().get(j).isSelect == 1) {
@@ -1151,13 +1151,13 @@ public class PutBabyActivity extends BaseActivity {
                         < new BigDecimal(attrAdapter.getData().get(j).getSingle_period()).doubleValue()) {
                     tvPutxq.setText("单次享期：" + attrAdapter.getData().get(j).getSingle_period() + "天");
                 }
-                state += 1;
+                selectedCount += 1;
             }
         }
 
         // At most two attributes may be chosen. Once two have isSelect 1, every other item is set
         // to 2 so it can be shown as locked; with fewer than two, locked items go back to 0.
-        if (state >= 2) {
+        if (selectedCount >= 2) {
             for (int j = 0; j < attrAdapter.getData().size(); j++) {
                 if (attrAdapter.getData().get(j).isSelect != 1) {
                     attrAdapter.getData().get(j).isSelect = 2;
@@ -1200,13 +1200,13 @@ public class PutBabyActivity extends BaseActivity {
                 LogUtil.e("属性取消选择id：------" + GsonUtil.gsonToString(attrIdList) + "\n享期：" + tvPutxq.getText());
             return;
         }
-        int state = 0;
+        int selectedCount = 0;
         for (int j = 0; j < attrAdapter.getData().size(); j++) {
             if (attrAdapter.getData().get(j).isSelect == 1) {
-                state += 1;
+                selectedCount += 1;
             }
         }
-        if (state >= 2) {
+        if (selectedCount >= 2) {
             for (int j = 0; j < attrAdapter.getData().size(); j++) {
                 if (attrIdList.size() > 0 && attrAdapter.getData().get(j).getId() == attrIdList.get(0)) {
                     attrAdapter.getData().get(j).isSelect = 0;
@@ -1276,14 +1276,14 @@ public class PutBabyActivity extends BaseActivity {
         }
 
         timeIdList.add(((PutBabyBean.DeliveryperiodBean) adapter.getData().get(position)).getId());
-        int state = 0;
+        int selectedCount = 0;
         for (int j = 0; j < adapter.getData().size(); j++) {
             if (((PutBabyBean.DeliveryperiodBean) adapter.getData().get(j)).selectState == 1) {
-                state += 1;
+                selectedCount += 1;
             }
         }
         // Three chosen periods lock the rest; fewer unlock them.
-        if (state >= 3) {
+        if (selectedCount >= 3) {
             for (int j = 0; j < adapter.getData().size(); j++) {
                 if (((PutBabyBean.DeliveryperiodBean) adapter.getData().get(j)).selectState != 1) {
                     ((PutBabyBean.DeliveryperiodBean) adapter.getData().get(j)).selectState = 2;
@@ -1410,8 +1410,8 @@ public class PutBabyActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailed(BaseResponseFailedBean failedBean, int type, String msg) {
-                super.onFailed(failedBean, type, msg);
+            public void onFailed(BaseResponseFailedBean failedBean, int code, String msg) {
+                super.onFailed(failedBean, code, msg);
                 ToastUtils.showShort(msg);
                 btnConfirm.setEnabled(true);
             }
@@ -1485,8 +1485,8 @@ public class PutBabyActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailed(BaseResponseFailedBean failedBean, int type, String msg) {
-                super.onFailed(failedBean, type, msg);
+            public void onFailed(BaseResponseFailedBean failedBean, int code, String msg) {
+                super.onFailed(failedBean, code, msg);
                 PutBabyActivity.this.dismissDialog();
             }
         });
@@ -1667,21 +1667,21 @@ public class PutBabyActivity extends BaseActivity {
                         break;
                 }
                 List<String> timsList = new ArrayList<>(responseBean.getDeliveryperiod_ids());
-                // qsd becomes 1 when fewer than three saved ids include 全时段. That period is then
-                // the only one chosen and all others are locked.
-                int qsd = 0;
+                // allPeriodSaved becomes 1 when fewer than three saved ids include 全时段. That period
+                // is then the only one chosen and all others are locked.
+                int allPeriodSaved = 0;
                 if (timsList.size() < 3) {
                     for (int i = 0; i < timsList.size(); i++) {
                         for (int j = 0; j < timeList.size(); j++) {
                             if (timeList.get(j).getId() == Integer.parseInt(timsList.get(i))) {
                                 if (timeList.get(j).getName().equals("全时段")) {
-                                    qsd = 1;
+                                    allPeriodSaved = 1;
                                 }
                             }
                         }
                     }
                 }
-                if (qsd == 0) {
+                if (allPeriodSaved == 0) {
                     // Fewer than three saved periods leave the rest selectable; three or more lock
                     // them, matching the limit in timeListener2.
                     if (timsList.size() < 3) {
@@ -1743,8 +1743,8 @@ public class PutBabyActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailed(BaseResponseFailedBean failedBean, int type, String msg) {
-                super.onFailed(failedBean, type, msg);
+            public void onFailed(BaseResponseFailedBean failedBean, int code, String msg) {
+                super.onFailed(failedBean, code, msg);
                 PutBabyActivity.this.dismissDialog();
             }
         });
