@@ -296,7 +296,7 @@ public class ReportDialog extends BaseDialog {
         // Other types submit at once with no images.
         if (type == 3) {
             showDialog();
-            updateFile(imgPaths);
+            uploadFile(imgPaths);
         } else
             putReport(null);
 
@@ -363,7 +363,7 @@ public class ReportDialog extends BaseDialog {
     /**
      * 上传图片
      */
-    private void updateFile(List<String> data) {
+    private void uploadFile(List<String> data) {
         BaseBusiness.uploadFile(context, data, new EhConsumer<List<String>>(context, false, false, true, true, false, "正在提交") {
 
             @Override

@@ -809,12 +809,12 @@ public class PutBabyActivity extends BaseActivity {
             }
 
             // The local photo is shown at once while it uploads. The dialog opened here is
-            // dismissed in updateFile's callbacks.
+            // dismissed in uploadFile's callbacks.
             if (requestCode == 0) {
                 String path = data.getStringExtra("IMG_PATH");
                 setDialog(false).showDialog();
                 tvGxcz.setVisibility(View.GONE);
-                updateFile(path, "img");
+                uploadFile(path, "img");
                 GlideUtil.show(this, path, ivTakePhoto);
             }
 
@@ -832,7 +832,7 @@ public class PutBabyActivity extends BaseActivity {
                 // A timestamp name, down to the second, keeps each edited video in its own file.
                 final File fileEdit = new File(getFilesDir().toString(), TimeUtil.formatDate(Util.getNowTime(), "yyyyMMddHHmmss") + "replace.mp4");
                 FileIOUtils.writeFileFromIS(fileSound.getAbsolutePath(), is);
-                // On success the raw recording is deleted and the edited file uploaded; updateFile
+                // On success the raw recording is deleted and the edited file uploaded; uploadFile
                 // deletes the edited file after its upload. On failure the partial output is
                 // deleted and videoUrl keeps its old value.
                 EpEditor.music(path, fileSound.getAbsolutePath(), fileEdit.getAbsolutePath(), 1.0f, 1.0f, new OnEditorListener() {
@@ -847,7 +847,7 @@ public class PutBabyActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        updateFile(fileEdit.getAbsolutePath(), "video");
+                        uploadFile(fileEdit.getAbsolutePath(), "video");
                     }
 
                     @Override
@@ -1440,7 +1440,7 @@ public class PutBabyActivity extends BaseActivity {
      * type here is the upload kind: "img", or anything else for video. It hides the category field
      * of the same name.
      */
-    private void updateFile(String path, final String type) {
+    private void uploadFile(String path, final String type) {
         BaseBusiness.uploadFile(this, path, type, new EhConsumer<List<String>>(this) {
             @Override
             public void onSuccess(Result<List<String>> result, List<String> str, String msg) {

@@ -165,13 +165,13 @@ public class ApplyUnlockActivity extends BaseActivity {
                 // The loading dialog stays up across both requests and is dismissed only on a
                 // failure or on final success.
                 setDialog(false).showDialog();
-                updateFile(imgs);
+                uploadFile(imgs);
                 break;
         }
     }
 
     //    图片上传
-    private void updateFile(List<String> imgs) {
+    private void uploadFile(List<String> imgs) {
         BaseBusiness.uploadFile(this, imgs, new EhConsumer<List<String>>(this, false, false, true, true, false, "") {
             @Override
             public void onSuccess(Result<List<String>> result, List<String> data, String msg) {

@@ -150,7 +150,7 @@ public class ChangeUserInfoActivity extends BaseActivity {
         if (upHeadUrl.contains("http")) {
           changeInfo(upHeadUrl);
         } else {
-          updateFile(upHeadUrl);
+          uploadFile(upHeadUrl);
         }
         break;
       case R.id.rl_back:
@@ -206,7 +206,7 @@ public class ChangeUserInfoActivity extends BaseActivity {
     }
   }
 
-  private void updateFile(String pathUrl) {
+  private void uploadFile(String pathUrl) {
     // The profile is saved only after the upload succeeds, using the first URL returned.
     BaseBusiness.uploadFile(this, pathUrl, "img", new EhConsumer<List<String>>(this, false) {
       @Override
