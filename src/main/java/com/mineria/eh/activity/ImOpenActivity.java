@@ -47,7 +47,7 @@ public class ImOpenActivity extends FragmentActivity {
             if (entityObject == null) {
                 MiPushMessage message = (MiPushMessage) extras.getSerializable("key_message");
                 if (message != null) {
-                    String json1 = (String) message.getExtra().get("ext");
+                    String json1 = message.getExtra().get("ext");
                     JSONObject serviceObject = new JSONObject(json1);
                     entityObject = serviceObject.getJSONObject("entity");
                 }

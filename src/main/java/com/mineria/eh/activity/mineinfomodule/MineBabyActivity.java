@@ -114,8 +114,7 @@ public class MineBabyActivity extends BaseActivity {
         adapter = new MineBabyAdapter(R.layout.item_mine_baby, null);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             Intent intent = new Intent(this, ProductDetailsActivity.class);
-            intent.putExtra("product_info_id", ((TreasureBean.ListBean) adapter
-                    .getData().get(position)).id);
+            intent.putExtra("product_info_id", adapter.getData().get(position).id);
             startActivity(intent);
         });
         adapter.setOnItemChildClickListener((adapter12, view, position) -> {
@@ -123,8 +122,8 @@ public class MineBabyActivity extends BaseActivity {
                 case R.id.rb_omit:
                     // The clicked view is rb_omit itself, and findViewById returns the view itself
                     // when its own id matches, so the popup is anchored to the tapped button.
-                    showPop(view.findViewById(R.id.rb_omit), ((TreasureBean.ListBean)
-                            adapter.getData().get(position)).id, position);
+                    showPop(view.findViewById(R.id.rb_omit),
+                            adapter.getData().get(position).id, position);
                     break;
                 case R.id.rb_left:
                     // PutBabyActivity opens only after shareTreasure succeeds. On failure nothing
@@ -134,8 +133,8 @@ public class MineBabyActivity extends BaseActivity {
                         public void onSuccess(Result<String> result, String data, String msg) {
                             Intent intent = new Intent(MineBabyActivity.this,
                                     PutBabyActivity.class);
-                            intent.putExtra(Constant.PUT_BABY_ID, ((TreasureBean.ListBean) adapter
-                                    .getData().get(position)).id);
+                            intent.putExtra(Constant.PUT_BABY_ID, adapter
+                                    .getData().get(position).id);
                             MineBabyActivity.this.startActivity(intent);
                         }
                     });
@@ -146,21 +145,19 @@ public class MineBabyActivity extends BaseActivity {
                     if (((TextView) view.findViewById(R.id.rb_right)).getText().equals("聊天")) {
                         // Without a groupId there is no conversation to open, so the user sees a
                         // toast and stays here.
-                        if(TextUtils.isEmpty(((TreasureBean.ListBean) adapter
-                                .getData().get(position)).groupId)){
+                        if(TextUtils.isEmpty(adapter.getData().get(position).groupId)){
                             showToast("会话创建失败,请重试");
                             return;
                         }
                         Intent chatIntent = new Intent(this, ChatActivity.class);
-                        chatIntent.putExtra("chat_group_id", ((TreasureBean.ListBean) adapter
-                                .getData().get(position)).groupId);
-                        chatIntent.putExtra("chat_nick_name", ((TreasureBean.ListBean) adapter
-                                .getData().get(position)).nickname);
+                        chatIntent.putExtra("chat_group_id", adapter
+                                .getData().get(position).groupId);
+                        chatIntent.putExtra("chat_nick_name", adapter
+                                .getData().get(position).nickname);
                         startActivity(chatIntent);
                     } else {
                         Intent shareIntent = new Intent(this, ShareActivity.class);
-                        shareIntent.putExtra("product_info_id", ((TreasureBean.ListBean) adapter
-                                .getData().get(position)).id);
+                        shareIntent.putExtra("product_info_id", adapter.getData().get(position).id);
                         startActivity(shareIntent);
                     }
                     break;
@@ -270,7 +267,7 @@ public class MineBabyActivity extends BaseActivity {
                 // count already matches when notifyItemRemoved runs.
                 int pos = -1;
                 for (int i = 0; i < adapter.getData().size(); i++) {
-                    if (((TreasureBean.ListBean) adapter.getData().get(i)).id == id) {
+                    if (adapter.getData().get(i).id == id) {
                         pos = i;
                         break;
                     }

@@ -919,8 +919,7 @@ public class ProductDetailsActivity extends BaseActivity implements OnBannerList
 
         @Override
         public View createView(Context context) {
-            MyJzvdStd jzvdStd = new MyJzvdStd(context);
-            return jzvdStd;
+            return new MyJzvdStd(context);
         }
     }
 
