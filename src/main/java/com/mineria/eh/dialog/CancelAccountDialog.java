@@ -74,7 +74,7 @@ public class CancelAccountDialog extends BaseDialog {
                         // okListener.
                         super.onSuccess(objectResult, result, msg);
                         UserUtil.logout(CancelAccountDialog.this.context, CancelAccountDialog.this::dismiss);
-                        EventBus.getDefault().post(new ClassEvent(null,2));
+                        EventBus.getDefault().post(new ClassEvent(null,ClassEvent.TYPE_FINISH_ALL));
                         ActivityUtils.startActivity(MainActivity.class);
                         if (okListener != null) {
                             okListener.ok();

@@ -45,7 +45,7 @@ public class LoginOfflineDialog extends BaseDialog {
         dismiss();
         UserUtil.doLogout();
         // Closes every page, then opens home (and the login page over it).
-        EventBus.getDefault().post(new ClassEvent(null, 2));
+        EventBus.getDefault().post(new ClassEvent(null, ClassEvent.TYPE_FINISH_ALL));
         ActivityUtils.startActivity(MainActivity.class);
         if (login) {
             ActivityUtils.startActivity(LoginActivity.class);

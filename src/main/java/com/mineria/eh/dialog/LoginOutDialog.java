@@ -73,7 +73,7 @@ public class LoginOutDialog extends BaseDialog {
                 UserUtil.logout(context,   () -> dismiss());
                 // The event, the MainActivity start and okListener all run right after logout
                 // returns, in this order, without waiting for its callback.
-                EventBus.getDefault().post(new ClassEvent(null, 2));
+                EventBus.getDefault().post(new ClassEvent(null, ClassEvent.TYPE_FINISH_ALL));
                 ActivityUtils.startActivity(MainActivity.class);
                 if (okListener!=null){
                     okListener.ok();

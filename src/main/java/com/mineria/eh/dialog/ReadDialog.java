@@ -72,10 +72,10 @@ public class ReadDialog extends BaseDialog {
             @Override
             public void onClick(View view) {
                 // Declining dismisses first, then records setRead(false), then posts a ClassEvent
-                // with null and 2 on the default EventBus.
+                // with null and TYPE_FINISH_ALL on the default EventBus.
                 dismiss();
                 UserUtil.setRead(false);
-                EventBus.getDefault().post(new ClassEvent(null, 2));
+                EventBus.getDefault().post(new ClassEvent(null, ClassEvent.TYPE_FINISH_ALL));
             }
         });
         confirm.setOnClickListener(new View.OnClickListener() {

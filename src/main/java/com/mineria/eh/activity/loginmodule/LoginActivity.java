@@ -629,7 +629,7 @@ public class LoginActivity extends BaseActivity {
 
     private void doStartToMainActivity() {
         JTagAliasOperatorHelper.getInstance().resume();
-        EventBus.getDefault().post(new ClassEvent(null, 2));
+        EventBus.getDefault().post(new ClassEvent(null, ClassEvent.TYPE_FINISH_ALL));
         AMapUtil.getInstance().start(BaseApplication.getInstance());
         startActivity(new Intent(this, MainActivity.class));
         finish();
