@@ -265,8 +265,8 @@ public class AddAddressDialog extends BaseDialog {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void searchOrRefresh(EventType o) {
-        // 9889: a location was picked on the map screen
-        if (o.getType() == 9889) {
+        // CHOOSE_ADDRESS: a location was picked on the map screen
+        if (o.getType() == EventType.CHOOSE_ADDRESS) {
             // Events of this type must carry a PoiItem, or the cast throws ClassCastException.
             PoiItem poi = (PoiItem) o.getMsg();
             province = poi.getProvinceName();

@@ -402,10 +402,10 @@ public class ExchangeDialog extends BaseDialog {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void payCallBack(EventType eventType) {
-        // Only events of type 9999 are acted on; all other event types are ignored. A message of
-        // "success" counts as success and any other message as failure, and either way the dialog
-        // closes.
-        if (eventType.getType() == 9999) {
+        // Only events of type WX_PAY_CALLBACK are acted on; all other event types are ignored. A
+        // message of "success" counts as success and any other message as failure, and either way
+        // the dialog closes.
+        if (eventType.getType() == EventType.WX_PAY_CALLBACK) {
             if (eventType.getMsg().equals("success")) {
                 callBackListener.success();
             } else {

@@ -219,7 +219,7 @@ public class OrderDetailDialog extends BaseDialog {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void payCallBack(EventType eventType) {
-        if (eventType.getType() == 9999) {
+        if (eventType.getType() == EventType.WX_PAY_CALLBACK) {
             if (eventType.getMsg().equals("success")) {
                 callBack.success();
             }

@@ -99,8 +99,8 @@ public class ReportDialog extends BaseDialog {
     }
 
     /**
-     * Unregisters here because onStart registers. Picked images (event 3123) are only received
-     * while the dialog is started.
+     * Unregisters here because onStart registers. Picked images (event REPORT_CHOOSE_IMG) are only
+     * received while the dialog is started.
      */
     @Override
     protected void onStop() {
@@ -384,9 +384,9 @@ public class ReportDialog extends BaseDialog {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void searchOrRefresh(EventType event) {
-        // Event 3123 carries picked image paths. They are appended after the existing entries,
-        // including the tile.
-        if (event.getType() == 3123) {
+        // Event REPORT_CHOOSE_IMG carries picked image paths. They are appended after the existing
+        // entries, including the tile.
+        if (event.getType() == EventType.REPORT_CHOOSE_IMG) {
             for (int i = 0; i < event.getList().size(); i++) {
                 imgList.add(new SelectBean(event.getList().get(i), false));
             }

@@ -804,7 +804,7 @@ public class PutBabyActivity extends BaseActivity {
             if (requestCode == 4678 && data != null) {
                 PoiItem poiItem = data.getParcelableExtra("location_address");
                 if (poiItem != null) {
-                    EventBus.getDefault().post(new EventType(9889, poiItem));
+                    EventBus.getDefault().post(new EventType(EventType.CHOOSE_ADDRESS, poiItem));
                 }
             }
 
@@ -1402,7 +1402,7 @@ public class PutBabyActivity extends BaseActivity {
                     @Override
                     public void back() {
                         isToHome = false;
-                        EventBus.getDefault().post(new EventType(666711));
+                        EventBus.getDefault().post(new EventType(EventType.TO_HOME));
                         finish();
                     }
                 });
@@ -1424,7 +1424,7 @@ public class PutBabyActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (isToHome) {
-            EventBus.getDefault().post(new EventType(666711));
+            EventBus.getDefault().post(new EventType(EventType.TO_HOME));
             isToHome = false;
         }
         jzVideo.reset();
@@ -1755,10 +1755,10 @@ public class PutBabyActivity extends BaseActivity {
     public void searchOrRefresh(EventType event) {
         super.searchOrRefresh(event);
         // Delivered on the main thread as declared, so reload may touch views.
-        if (event.getType() == 31232) {
+        if (event.getType() == EventType.CLEAR_PUBLISH_PAGE) {
             //更新宝贝
-            EventBus.getDefault().post(new EventType(3218));
-            EventBus.getDefault().post(new EventType(3219));
+            EventBus.getDefault().post(new EventType(EventType.FG_FIRST_SED_REFRESH));
+            EventBus.getDefault().post(new EventType(EventType.FG_FIRST_REFRESH));
             reload();
         }
     }

@@ -163,9 +163,9 @@ public class ChatActivity extends AppCompatActivity {
             }
         }
 
-        // Always posts 666713 on creation. onResume then posts again according to chatType, so for
-        // type 2 subscribers see 666713 first and then 666714.
-        EventBus.getDefault().post(new EventType(666713));
+        // Always posts TO_MESSAGE_KF on creation. onResume then posts again according to chatType,
+        // so for type 2 subscribers see TO_MESSAGE_KF first and then TO_MESSAGE_Chat.
+        EventBus.getDefault().post(new EventType(EventType.TO_MESSAGE_KF));
     }
 
     @Override
@@ -173,9 +173,9 @@ public class ChatActivity extends AppCompatActivity {
         super.onResume();
 
         if (chatType == 2)
-            EventBus.getDefault().post(new EventType(666714));
+            EventBus.getDefault().post(new EventType(EventType.TO_MESSAGE_Chat));
         else
-            EventBus.getDefault().post(new EventType(666713));
+            EventBus.getDefault().post(new EventType(EventType.TO_MESSAGE_KF));
     }
 
     public void initView() {
@@ -470,7 +470,7 @@ public class ChatActivity extends AppCompatActivity {
 
         // A missing data intent or a wrong extra type throws inside the try and is only logged. An
         // empty or missing image list shows a toast and stops. Otherwise the original file paths
-        // of the chosen images are posted as event 3123.
+        // of the chosen images are posted as event REPORT_CHOOSE_IMG.
         if (requestCode == 101) {
             try {
                 ArrayList<TImage> l = (ArrayList<TImage>) data.getSerializableExtra("result_images");
@@ -485,7 +485,7 @@ public class ChatActivity extends AppCompatActivity {
                     listLocal.add(l.get(i).getOriginalPath());
                 }
 
-                EventBus.getDefault().post(new EventType(3123, listLocal));
+                EventBus.getDefault().post(new EventType(EventType.REPORT_CHOOSE_IMG, listLocal));
 
             } catch (Exception e) {
                 LogUtil.e(e);

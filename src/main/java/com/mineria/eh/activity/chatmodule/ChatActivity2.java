@@ -445,8 +445,8 @@ public class ChatActivity2 extends AppCompatActivity {
                         paths.add(images.get(i).getOriginalPath());
                     }
                     // Picked images are forwarded as original paths through EventBus under event
-                    // code 3123. Any exception here is logged and dropped.
-                    EventBus.getDefault().post(new EventType(3123, paths));
+                    // code REPORT_CHOOSE_IMG. Any exception here is logged and dropped.
+                    EventBus.getDefault().post(new EventType(EventType.REPORT_CHOOSE_IMG, paths));
                 } else {
                     ToastUtils.showLong("图片上传失败，请重新选择");
                 }

@@ -173,11 +173,11 @@ public class AddressActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only results for request code 4678 that carry data are handled. A missing
         // location_address extra is ignored, and a found one is posted as an EventType with code
-        // 9889.
+        // CHOOSE_ADDRESS.
         if (requestCode == 4678 && data != null) {
             PoiItem poi = data.getParcelableExtra("location_address");
             if (poi != null) {
-                EventBus.getDefault().post(new EventType(9889 ,poi));
+                EventBus.getDefault().post(new EventType(EventType.CHOOSE_ADDRESS ,poi));
             }
         }
     }

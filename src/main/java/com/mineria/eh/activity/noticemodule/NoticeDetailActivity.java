@@ -146,7 +146,7 @@ public class NoticeDetailActivity extends BaseActivity {
         super.onDestroy();
         // This is posted after super.onDestroy(), so subscribers hear of it once this activity has
         // already been torn down.
-        EventBus.getDefault().post(new EventType(31232));
+        EventBus.getDefault().post(new EventType(EventType.CLEAR_PUBLISH_PAGE));
     }
 
     @Override
@@ -188,7 +188,7 @@ public class NoticeDetailActivity extends BaseActivity {
         super.onResume();
         // This event is posted on every resume, so subscribers receive it each time this screen
         // returns to the foreground, not only on first display.
-        EventBus.getDefault().post(new EventType(666712));
+        EventBus.getDefault().post(new EventType(EventType.TO_MESSAGE_System));
     }
 
     private void getNoticeDetail(int id) {

@@ -154,14 +154,14 @@ public class OrderCancelActivity extends BaseActivity {
         super.onSuccess(result, data, msg);
         // With status 2, the result dialog must be closed before the event is posted and the
         // screen finishes. Any other status does both at once. Both paths post the same
-        // EventType(6868), so keep them alike.
+        // EventType(ORDER_THIRD_REFRESH), so keep them alike.
         if (data.getStatus() == 2) {
           new SuccessDialog(OrderCancelActivity.this, "账号已冻结", "24小时内2次无理由取消\n冻结账号24小时", true, "我知道了", data.getTime(), R.mipmap.icon_dialog_timer, () -> {
-            EventBus.getDefault().post(new EventType(6868));
+            EventBus.getDefault().post(new EventType(EventType.ORDER_THIRD_REFRESH));
             OrderCancelActivity.this.finish();
           }).show();
         } else {
-          EventBus.getDefault().post(new EventType(6868));
+          EventBus.getDefault().post(new EventType(EventType.ORDER_THIRD_REFRESH));
           OrderCancelActivity.this.finish();
         }
       }

@@ -457,7 +457,7 @@ public class ProductDetailsActivity extends BaseActivity implements OnBannerList
                     for (int i = 0; i < tImageArrayList.size(); i++) {
                         strings.add(tImageArrayList.get(i).getOriginalPath());
                     }
-                    EventBus.getDefault().post(new EventType(3123, strings));
+                    EventBus.getDefault().post(new EventType(EventType.REPORT_CHOOSE_IMG, strings));
                 } else {
                     ToastUtils.showLong("图片上传失败，请重新选择");
                 }
@@ -767,13 +767,13 @@ public class ProductDetailsActivity extends BaseActivity implements OnBannerList
                     ivCollect.setImageDrawable(ResourcesUtil.getDrawable(R.mipmap.icon_product_love));
                     // The list-sync event is posted only when the caller supplied both
                     // product_position and select_id. The second argument is 1 after collecting
-                    // and 0 after uncollecting, and select 10 picks event 8454 while anything else
-                    // picks 8453.
+                    // and 0 after uncollecting, and select 10 picks event COLLECT_TEST1 while
+                    // anything else picks COLLECT_TEST2.
                     if (position != -1 && select != -1) {
                         if (select == 10) {
-                            EventBus.getDefault().post(new EventType(8454, 0, position));
+                            EventBus.getDefault().post(new EventType(EventType.COLLECT_TEST1, 0, position));
                         } else {
-                            EventBus.getDefault().post(new EventType(8453, 0, position));
+                            EventBus.getDefault().post(new EventType(EventType.COLLECT_TEST2, 0, position));
                         }
 
                     }
@@ -782,9 +782,9 @@ public class ProductDetailsActivity extends BaseActivity implements OnBannerList
                     ivCollect.setImageDrawable(ResourcesUtil.getDrawable(R.mipmap.icon_product_loved));
                     if (position != -1 && select != -1) {
                         if (select == 10) {
-                            EventBus.getDefault().post(new EventType(8454, 1, position));
+                            EventBus.getDefault().post(new EventType(EventType.COLLECT_TEST1, 1, position));
                         } else {
-                            EventBus.getDefault().post(new EventType(8453, 1, position));
+                            EventBus.getDefault().post(new EventType(EventType.COLLECT_TEST2, 1, position));
                         }
 
                     }
