@@ -26,6 +26,7 @@ import com.mineria.eh.activity.chatmodule.ChatActivity;
 import com.mineria.eh.base.BaseActivity;
 import com.android.yfc.util.GsonUtil;
 import com.android.yfc.util.ResourcesUtil;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import me.jingbin.progress.WebProgress;
@@ -164,7 +165,7 @@ public class HtmlActivity extends BaseActivity {
             }
 
             ChatInfo info = new ChatInfo();
-            info.setType(1);
+            info.setType(V2TIMConversation.V2TIM_C2C);
             info.setId(String.valueOf(kefuUserInfo.userId));
             info.setChatName(kefuUserInfo.nickname);
             Intent i = new Intent(BaseApplication.getInstance(), ChatActivity.class);

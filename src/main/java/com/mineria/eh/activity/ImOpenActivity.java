@@ -12,6 +12,7 @@ import com.mineria.eh.activity.chatmodule.ChatActivity;
 import com.mineria.eh.activity.loginmodule.LaunchActivity;
 import com.mineria.eh.util.UserUtil;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.liteav.AVCallManager;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.xiaomi.mipush.sdk.MiPushMessage;
@@ -114,7 +115,7 @@ public class ImOpenActivity extends FragmentActivity {
                 i = new Intent(context, LaunchActivity.class);
             }
             ChatInfo info = new ChatInfo();
-            info.setType(chatType != 2 ? 1 : 2);
+            info.setType(chatType != V2TIMConversation.V2TIM_GROUP ? V2TIMConversation.V2TIM_C2C : V2TIMConversation.V2TIM_GROUP);
             info.setId(sender);
             info.setChatName(senderName);
             i.putExtra("chatInfo", info);

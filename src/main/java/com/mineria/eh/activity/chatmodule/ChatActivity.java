@@ -69,6 +69,7 @@ import com.android.yfc.util.sharepreference.SharePreferenceUtil;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
 import com.tencent.imsdk.v2.V2TIMElem;
 import com.tencent.qcloud.tim.uikit.component.NoticeLayout;
@@ -164,7 +165,7 @@ public class ChatActivity extends AppCompatActivity {
         }
 
         // Always posts TO_MESSAGE_KF on creation. onResume then posts again according to chatType,
-        // so for type 2 subscribers see TO_MESSAGE_KF first and then TO_MESSAGE_Chat.
+        // so for V2TIM_GROUP subscribers see TO_MESSAGE_KF first and then TO_MESSAGE_Chat.
         EventBus.getDefault().post(new EventType(EventType.TO_MESSAGE_KF));
     }
 
@@ -172,7 +173,7 @@ public class ChatActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
-        if (chatType == 2)
+        if (chatType == V2TIMConversation.V2TIM_GROUP)
             EventBus.getDefault().post(new EventType(EventType.TO_MESSAGE_Chat));
         else
             EventBus.getDefault().post(new EventType(EventType.TO_MESSAGE_KF));
@@ -187,7 +188,7 @@ public class ChatActivity extends AppCompatActivity {
             }
 
             // Without a ChatInfo extra, the id and name come from separate extras and the chat is
-            // always treated as type 2.
+            // always treated as V2TIM_GROUP.
             ChatInfo chatInfo = (ChatInfo) getIntent().getSerializableExtra("chatInfo");
             if (chatInfo != null) {
                 chatId = chatInfo.getId();
@@ -196,23 +197,23 @@ public class ChatActivity extends AppCompatActivity {
             } else {
                 chatId = getIntent().getStringExtra("chat_group_id");
                 nickName = getIntent().getStringExtra("chat_nick_name");
-                chatType = 2;
+                chatType = V2TIMConversation.V2TIM_GROUP;
             }
 
             // The welcome request needs a chat_ctc_welcome extra with any value other than -1, and
-            // is sent only for type 1 chats. It is independent of chat layout setup.
-            if (getIntent().getIntExtra("chat_ctc_welcome", -1) != -1 && chatType == 1)
+            // is sent only for V2TIM_C2C chats. It is independent of chat layout setup.
+            if (getIntent().getIntExtra("chat_ctc_welcome", -1) != -1 && chatType == V2TIMConversation.V2TIM_C2C)
                 //查看是否该发欢迎致辞
                 this.welcomes();
         }
 
-        // Type 2 defers init() until the order details arrive in chatOne. Every other type
+        // V2TIM_GROUP defers init() until the order details arrive in chatOne. Every other type
         // initialises right away with the intent's id and name.
-        if (chatType == 2) {
+        if (chatType == V2TIMConversation.V2TIM_GROUP) {
             chatOne(chatId);
         } else {
-            // Clears the other party's avatar left by an earlier chat. For type 2, chatOne stores
-            // it from the loaded order instead.
+            // Clears the other party's avatar left by an earlier chat. For V2TIM_GROUP, chatOne
+            // stores it from the loaded order instead.
             SharePreferenceUtil.setValue("otherHead","");
             init();
         }
@@ -267,7 +268,7 @@ public class ChatActivity extends AppCompatActivity {
         titleBar.setBackground(ResourcesUtil.getDrawable(R.color.white));
         titleBar.getMiddleTitle().setTextColor(ResourcesUtil.getColor(R.color.btn_bg_blue));
 
-        if (chatType == 2) {
+        if (chatType == V2TIMConversation.V2TIM_GROUP) {
             titleBar.setRightIcon(R.mipmap.icon_product_report);
             // The listener reads other_user_id when clicked, not when set. chatOne assigns it
             // after init() has already built this title bar, and the click still gets the loaded
@@ -328,9 +329,9 @@ public class ChatActivity extends AppCompatActivity {
         // 开启语音通话
         inputLayout.enableAudioCall();
 
-        // Type 2 chats get a location action. All other types get an order action and a baby
+        // V2TIM_GROUP chats get a location action. All other types get an order action and a baby
         // action, each answered through its own request code in onActivityResult.
-        if (chatType == 2) {
+        if (chatType == V2TIMConversation.V2TIM_GROUP) {
             InputMoreActionUnit action = new InputMoreActionUnit();
             action.setIconResId(R.mipmap.icon_chat_postion);
             action.setOnClickListener(v -> {
@@ -844,7 +845,7 @@ public class ChatActivity extends AppCompatActivity {
     }
 
     /**
-     * Loads the order behind a type 2 chat by its id. Only on success does it initialise the chat
+     * Loads the order behind a V2TIM_GROUP chat by its id. Only on success does it initialise the chat
      * layout, set the other user's id, choose the editable or read-only mode and build the order
      * header. On failure init() is never called.
      */

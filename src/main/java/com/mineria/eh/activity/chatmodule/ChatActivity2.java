@@ -168,9 +168,9 @@ public class ChatActivity2 extends AppCompatActivity {
                 chatType = V2TIMConversation.V2TIM_GROUP;
             }
             // The greeting request is sent only when chat_ctc_welcome is present (any value but
-            // -1) and chatType equals 1.
+            // -1) and chatType equals V2TIM_C2C.
             int welcome = getIntent().getIntExtra("chat_ctc_welcome", -1);
-            if (welcome != -1 && chatType == 1) {
+            if (welcome != -1 && chatType == V2TIMConversation.V2TIM_C2C) {
                 welcomes();
             }
         }
