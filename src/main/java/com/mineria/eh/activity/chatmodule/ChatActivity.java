@@ -53,6 +53,7 @@ import com.mineria.eh.util.CheckMapUtil;
 import com.mineria.eh.util.DecimalFormatUtils;
 import com.mineria.eh.widget.CircularAnim;
 import com.mineria.eh.widget.HHXRatingBar;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.route.DistanceSearch;
@@ -106,12 +107,12 @@ public class ChatActivity extends AppCompatActivity {
     private int other_user_id;
     private ConstraintLayout clJfsd;
     /**
-     * Driving distance in kilometres, filled by the type 1 query. It stays 0 until that result
-     * arrives.
+     * Driving distance in kilometres, filled by the TYPE_DRIVING_DISTANCE query. It stays 0 until
+     * that result arrives.
      */
     private Double distance = 0D;
     /**
-     * Straight-line distance in kilometres, filled by the type 0 query.
+     * Straight-line distance in kilometres, filled by the TYPE_DISTANCE query.
      */
     private Double distanceZx = 0D;
 
@@ -964,24 +965,25 @@ public class ChatActivity extends AppCompatActivity {
                     origins.add(mStartPoint);
 
                     // Both queries share one origin list holding the current position, with the
-                    // order address as destination. Type 0 fills distanceZx (straight line) and
-                    // type 1 fills distance (driving), as the listener's branches show.
+                    // order address as destination. TYPE_DISTANCE fills distanceZx (straight line)
+                    // and TYPE_DRIVING_DISTANCE fills distance (driving), as the listener's
+                    // branches show.
                     distanceQuery2.setOrigins(origins);
                     distanceQuery2.setDestination(mDestinationPoint);
-                    distanceQuery2.setType(1);
+                    distanceQuery2.setType(DistanceSearch.TYPE_DRIVING_DISTANCE);
 
                     distanceQuery.setOrigins(origins);
                     distanceQuery.setDestination(mDestinationPoint);
-                    distanceQuery.setType(0);
+                    distanceQuery.setType(DistanceSearch.TYPE_DISTANCE);
 
                     mDistancesearch.calculateRouteDistanceAsyn(distanceQuery);
 
                     mDistancesearch.setDistanceSearchListener((distanceResult, rCode) -> {
                         Log.d("距离", "onDistanceSearched: " + GsonUtil.gsonToString(distanceResult));
-                        // 1000 is the AMap success code. Results are read only from the first
-                        // entry, matching the single origin added above.
-                        if (rCode == 1000) {
-                            if (distanceResult.getDistanceQuery().getType() == 0) {
+                        // CODE_AMAP_SUCCESS is the AMap success code. Results are read only from
+                        // the first entry, matching the single origin added above.
+                        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
+                            if (distanceResult.getDistanceQuery().getType() == DistanceSearch.TYPE_DISTANCE) {
                                 // The search returns metres; both fields hold kilometres, e.g.
                                 // 1532 m becomes 1.532.
                                 distanceZx = ((double) distanceResult.getDistanceResults().get(0).getDistance()) / 1000;
@@ -1012,11 +1014,11 @@ public class ChatActivity extends AppCompatActivity {
                             }
 
                             // 直线距离查询完成后再查询驾车距离
-                            if (distanceResult.getDistanceQuery().getType() == 0)
+                            if (distanceResult.getDistanceQuery().getType() == DistanceSearch.TYPE_DISTANCE)
                                 mDistancesearch.calculateRouteDistanceAsyn(distanceQuery2);
-                            // A follow-up request goes out only after a type 0 result, so the
-                            // driving query always comes second. If that second query fails, the
-                            // whole line is replaced by "暂无定位信息".
+                            // A follow-up request goes out only after a TYPE_DISTANCE result, so
+                            // the driving query always comes second. If that second query fails,
+                            // the whole line is replaced by "暂无定位信息".
                             StringBuilder builder = new StringBuilder();
                             // Under 1 km the value is shown in whole metres, truncated: 0.8567 km
                             // becomes 856 m. From 1 km up it goes through

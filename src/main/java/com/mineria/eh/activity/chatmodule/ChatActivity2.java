@@ -929,13 +929,13 @@ public class ChatActivity2 extends AppCompatActivity {
                     query_start.setType(DistanceSearch.TYPE_DRIVING_DISTANCE);  // 驾车
                     query.setOrigins(latLonPoints);
                     query.setDestination(desPoint);
-                    query.setType(0);  // 直线距离
+                    query.setType(DistanceSearch.TYPE_DISTANCE);  // 直线距离
                     mDistanceSearch.calculateRouteDistanceAsyn(query);
                     //计算距离监听
                     mDistanceSearch.setDistanceSearchListener((distanceResult, rCode) -> {
                         Log.d("距离", "onDistanceSearched: " + GsonUtil.gsonToString(distanceResult));
                         if (rCode == AMapException.CODE_AMAP_SUCCESS) {
-                            if (distanceResult.getDistanceQuery().getType() == 0) {
+                            if (distanceResult.getDistanceQuery().getType() == DistanceSearch.TYPE_DISTANCE) {
                                 // getDistance is in metres, so dividing by 1000.0 stores
                                 // kilometres. Only index 0 is read because each query has a single
                                 // origin.
@@ -969,7 +969,7 @@ public class ChatActivity2 extends AppCompatActivity {
                                 }
                             }
 
-                            if (distanceResult.getDistanceQuery().getType() == 0) {
+                            if (distanceResult.getDistanceQuery().getType() == DistanceSearch.TYPE_DISTANCE) {
                                 mDistanceSearch.calculateRouteDistanceAsyn(query_start);
                             }
 

@@ -55,6 +55,7 @@ import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -667,22 +668,22 @@ public class ProductDetailsActivity extends BaseActivity implements OnBannerList
                     distanceQuery2.setOrigins(latLonPoints);
                     distanceQuery2.setDestination(point1);
                     // 驾车距离
-                    distanceQuery2.setType(1);
+                    distanceQuery2.setType(DistanceSearch.TYPE_DRIVING_DISTANCE);
                     distanceQuery.setOrigins(latLonPoints);
                     distanceQuery.setDestination(point1);
                     // 直线距离
-                    distanceQuery.setType(0);
+                    distanceQuery.setType(DistanceSearch.TYPE_DISTANCE);
                     distanceSearch.calculateRouteDistanceAsyn(distanceQuery);
 
                     // The listener is registered after the first asynchronous request is sent, and
                     // one listener serves both queries. Each callback checks the query type to
-                    // decide whether it holds the straight-line result (type 0, into distanceZx)
-                    // or the driving result (type 1, into distance).
+                    // decide whether it holds the straight-line result (TYPE_DISTANCE, into
+                    // distanceZx) or the driving result (TYPE_DRIVING_DISTANCE, into distance).
                     distanceSearch.setDistanceSearchListener((distanceResult, rCode) -> {
                         Log.d("距离", "onDistanceSearched: " + GsonUtil.gsonToString(distanceResult));
                         //                距离
-                        if (rCode == 1000) {
-                            if (distanceResult.getDistanceQuery().getType() == 0) {
+                        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
+                            if (distanceResult.getDistanceQuery().getType() == DistanceSearch.TYPE_DISTANCE) {
                                 // getDistance is in metres, so dividing by 1000 gives kilometres:
                                 // 2345 becomes 2.345 and is shown as "2.35Km" by keepTwo.
                                 distanceZx = (double) distanceResult.getDistanceResults().get(0).getDistance() / 1000;
@@ -704,7 +705,7 @@ public class ProductDetailsActivity extends BaseActivity implements OnBannerList
                                 timeStr = minute + "分钟";
                             }
                             // 直线距离算完后再查驾车距离
-                            if (distanceResult.getDistanceQuery().getType() == 0) {
+                            if (distanceResult.getDistanceQuery().getType() == DistanceSearch.TYPE_DISTANCE) {
                                 distanceSearch.calculateRouteDistanceAsyn(distanceQuery2);
                             }
                             StringBuilder builder = new StringBuilder();
@@ -882,8 +883,9 @@ public class ProductDetailsActivity extends BaseActivity implements OnBannerList
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
-        // 1000 is the AMap search success code. Any other code is shown raw in a toast.
-        if (rCode == 1000) {
+        // CODE_AMAP_SUCCESS is the AMap search success code. Any other code is shown raw in a
+        // toast.
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             // The check is on the formatted address, but the stored text joins province, city,
             // district and township. Until this succeeds, detailAddress stays "null", and the
             // marker is added only on success.
