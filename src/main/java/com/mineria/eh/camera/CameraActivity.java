@@ -54,8 +54,8 @@ public class CameraActivity extends BaseActivity implements BitmapCallback, Easy
 
     @Override
     public void addViewIntoContent() {
-        // setStatusBarColor and setNavigationBarColor need API 21 or higher.
-        if (Build.VERSION.SDK_INT >= 21) {
+        // setStatusBarColor and setNavigationBarColor need API 21 (LOLLIPOP) or higher.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             getWindow().setStatusBarColor(getResources().getColor(R.color.black));
             getWindow().setNavigationBarColor(getResources().getColor(R.color.black));

@@ -175,9 +175,9 @@ public class RecordVideoAct extends BaseActivity implements View.OnClickListener
             @Override
             public void onVideoRecordingStart() {
                 super.onVideoRecordingStart();
-                // Restarts the countdown at 15. Clearing the queue first keeps a single tick loop
-                // running.
-                recordTime = 15;
+                // Restarts the countdown at maxRecordTime. Clearing the queue first keeps a single
+                // tick loop running.
+                recordTime = maxRecordTime;
                 handler.removeCallbacksAndMessages(null);
                 handler.sendEmptyMessage(timeWhat);
                 isRecord = true;

@@ -1156,9 +1156,9 @@ public class ChatActivity extends AppCompatActivity {
             UploadLogUtil.setDeviceId(Util.getDeviceId(this));
             List<String> list = new ArrayList<>();
             for (int i = 0; i < grantResults.length; i++) {
-                // -1 is PERMISSION_DENIED. Denied names are collected, logged, and followed by a
-                // dialog that can open this app's settings page.
-                if (grantResults[i] == -1) {
+                // Denied names are collected, logged, and followed by a dialog that can open this
+                // app's settings page.
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     list.add(permissions[i]);
                 }
             }

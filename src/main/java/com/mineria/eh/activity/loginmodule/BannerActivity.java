@@ -17,6 +17,7 @@ import com.mineria.eh.base.BaseActivity;
 import com.mineria.eh.widget.Banner;
 import com.android.yfc.util.StatusBarUtil;
 import com.android.yfc.util.sharepreference.SharePreferenceUtil;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 
@@ -90,11 +91,11 @@ public class BannerActivity extends BaseActivity {
     // reached.
     banner.setNoTitle(true).setLoop(false)
         .setImages(images)
-        .setBannerStyle(0)
+        .setBannerStyle(BannerConfig.NOT_INDICATOR)
         .setBannerAnimation(Transformer.Default)
         .isAutoPlay(false)
         .setDelayTime(3000)
-        .setIndicatorGravity(6)
+        .setIndicatorGravity(BannerConfig.CENTER)
         .setImageLoader(new ImageLoader() {
           private static final long serialVersionUID = 5533387169713161621L;
 

@@ -12,6 +12,7 @@ import com.mineria.eh.fragment.PrAgreementFragment;
 import com.mineria.eh.fragment.PrPrivacyFragment;
 import com.android.yfc.base.BaseTabAdapter;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.tab.QMUIBasicTabSegment;
 import com.qmuiteam.qmui.widget.tab.QMUITab;
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabIndicator;
@@ -55,7 +56,7 @@ public class PrivacyRuleActivity extends BaseActivity {
                 .setSelectColor(getResources().getColor(R.color.textColor_blue))
                 .build(this);
 
-        mTabSegment.setMode(1);
+        mTabSegment.setMode(QMUIBasicTabSegment.MODE_FIXED);
         mTabSegment.setIndicator(new QMUITabIndicator(2, false, true));
         // The order of the tabs must match the order of the fragments below: index 0 is the
         // agreement and index 1 is the privacy policy.

@@ -32,6 +32,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.qmuiteam.qmui.skin.QMUISkinManager;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.popup.QMUIBasePopup;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
 import com.qmuiteam.qmui.widget.popup.QMUIPopups;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -204,14 +205,14 @@ public class MineCollectActivity extends BaseActivity {
         textView.setTextColor(getResources().getColor(R.color.black_font));
         //显示消失动画
         final QMUIBasePopup popup = QMUIPopups.popup(this)
-                .preferredDirection(1)
+                .preferredDirection(QMUIPopup.DIRECTION_BOTTOM)
                 .view(textView)
                 .arrow(true)
                 .offsetX(QMUIDisplayHelper.dp2px(this, -10))
                 .offsetYIfBottom(QMUIDisplayHelper.dp2px(this, 5))
                 .radius(QMUIDisplayHelper.dp2px(this, 4))
                 .skinManager(QMUISkinManager.defaultInstance(this))
-                .animStyle(0)
+                .animStyle(QMUIPopup.ANIM_AUTO)
                 .show(view);
         textView.setOnClickListener(v -> {
             popup.dismiss();

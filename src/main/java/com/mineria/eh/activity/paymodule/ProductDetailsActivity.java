@@ -273,8 +273,8 @@ public class ProductDetailsActivity extends BaseActivity implements OnBannerList
 
             @Override
             public void onPageSelected(int position) {
-                // 视频正在播放时（状态 5）切换页面则暂停
-                if (jzVideo.state == 5) {
+                // 视频正在播放时（STATE_PLAYING）切换页面则暂停
+                if (jzVideo.state == MyJzvdStd.STATE_PLAYING) {
                     jzVideo.mediaInterface.pause();
                     jzVideo.onStatePause();
                 }
