@@ -222,7 +222,7 @@ public class ReportDialog extends BaseDialog {
                     .putExtra("crop_height_key", 800)
                     .putExtra("crop_width_key", 800)
                     .putExtra("crop_rounded", true)
-                    .putExtra("pick_type", 1), 101);
+                    .putExtra("pick_type", TakePhotosActivity.PICK_TYPE_SELECT), TakePhotosActivity.TAKE_PHOTO_REQUEST_CODE);
     };
 
     /**

@@ -222,7 +222,7 @@ public class ApplyUnlockActivity extends BaseActivity {
                     .putExtra("crop_height_key", 800)
                     .putExtra("crop_width_key", 800)
                     .putExtra("crop_rounded", true)
-                    .putExtra("pick_type", 1), 8989);
+                    .putExtra("pick_type", TakePhotosActivity.PICK_TYPE_SELECT), 8989);
     };
 
     private BaseQuickAdapter.OnItemChildClickListener delImgListener = (adapter, view, position) -> {

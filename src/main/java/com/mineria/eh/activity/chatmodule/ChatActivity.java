@@ -40,6 +40,7 @@ import com.mineria.eh.bean.EventType;
 import com.mineria.eh.bean.OrderListBean;
 import com.mineria.eh.bean.Result;
 import com.mineria.eh.bean.TreasureBean;
+import com.mineria.eh.camera.TakePhotosActivity;
 import com.mineria.eh.constant.Constant;
 import com.mineria.eh.dialog.ChatDialog;
 import com.mineria.eh.dialog.ReportDialog;
@@ -118,7 +119,7 @@ public class ChatActivity extends AppCompatActivity {
 
     /**
      * Request codes that onActivityResult dispatches on. They must stay distinct from each other
-     * and from 101, which is handled there too.
+     * and from TakePhotosActivity.TAKE_PHOTO_REQUEST_CODE, which is handled there too.
      */
     public static final int CHOOSE_GROUP = 3215;
     public static final int LOCATION_CODE = 4678;
@@ -473,7 +474,7 @@ public class ChatActivity extends AppCompatActivity {
         // A missing data intent or a wrong extra type throws inside the try and is only logged. An
         // empty or missing image list shows a toast and stops. Otherwise the original file paths
         // of the chosen images are posted as event REPORT_CHOOSE_IMG.
-        if (requestCode == 101) {
+        if (requestCode == TakePhotosActivity.TAKE_PHOTO_REQUEST_CODE) {
             try {
                 ArrayList<TImage> l = (ArrayList<TImage>) data.getSerializableExtra("result_images");
 

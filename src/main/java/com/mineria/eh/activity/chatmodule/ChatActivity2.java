@@ -38,6 +38,7 @@ import com.mineria.eh.bean.EventType;
 import com.mineria.eh.bean.OrderListBean;
 import com.mineria.eh.bean.Result;
 import com.mineria.eh.bean.TreasureBean;
+import com.mineria.eh.camera.TakePhotosActivity;
 import com.mineria.eh.constant.Constant;
 import com.mineria.eh.dialog.ReportDialog;
 import com.mineria.eh.helper.CustomMessage;
@@ -143,7 +144,7 @@ public class ChatActivity2 extends AppCompatActivity {
 
     /**
      * Request codes matched in onActivityResult. They must stay distinct from each other, from
-     * LOCATION_CODE and from 101.
+     * LOCATION_CODE and from TakePhotosActivity.TAKE_PHOTO_REQUEST_CODE.
      */
     public static final int ORDER_REQ = 4578;
     public static final int BABY_REQ = 4579;
@@ -436,7 +437,7 @@ public class ChatActivity2 extends AppCompatActivity {
         /**
          * 图片选择
          */
-        if (requestCode == 101) {
+        if (requestCode == TakePhotosActivity.TAKE_PHOTO_REQUEST_CODE) {
             try {
                 ArrayList<TImage> images = (ArrayList<TImage>) data.getSerializableExtra("result_images");
                 if (images != null && !images.isEmpty()) {

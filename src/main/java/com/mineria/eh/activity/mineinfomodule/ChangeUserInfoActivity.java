@@ -132,13 +132,13 @@ public class ChangeUserInfoActivity extends BaseActivity {
         QMUIKeyboardHelper.hideKeyboard(etNickName);
         break;
       case R.id.iv_more:
-        // Asks for one image, cropped rounded to 200 by 200. Request code 101 must match
-        // onActivityResult.
+        // Asks for one image, cropped rounded to 200 by 200. Request code TAKE_PHOTO_REQUEST_CODE
+        // must match onActivityResult.
         startActivityForResult(
             new Intent(this, TakePhotosActivity.class).putExtra("limit_key", 1)
                 .putExtra("crop_key", true).putExtra("crop_height_key", 200)
                 .putExtra("crop_width_key", 200)
-                .putExtra("crop_rounded", true), 101);
+                .putExtra("crop_rounded", true), TakePhotosActivity.TAKE_PHOTO_REQUEST_CODE);
         break;
       case R.id.qmui_sq:
         // Only an empty name is rejected. Text made of spaces passes.
@@ -189,7 +189,7 @@ public class ChangeUserInfoActivity extends BaseActivity {
     super.onActivityResult(requestCode, resultCode, data);
     // Handled for any result code. A missing data intent or a wrong extra type lands in the catch
     // and is only logged.
-    if (requestCode == 101) {
+    if (requestCode == TakePhotosActivity.TAKE_PHOTO_REQUEST_CODE) {
       try {
         List<TImage> tImages = (ArrayList<TImage>) data.getSerializableExtra("result_images");
         if (tImages != null && !tImages.isEmpty()) {

@@ -35,6 +35,7 @@ import com.mineria.eh.bean.EventType;
 import com.mineria.eh.bean.GoodDetailBean;
 import com.mineria.eh.bean.OrderDetailBean;
 import com.mineria.eh.bean.Result;
+import com.mineria.eh.camera.TakePhotosActivity;
 import com.mineria.eh.dialog.OrderDetailDialog;
 import com.mineria.eh.dialog.ReportDialog;
 import com.mineria.eh.http.EhConsumer;
@@ -448,7 +449,7 @@ public class ProductDetailsActivity extends BaseActivity implements OnBannerList
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 101) {
+        if (requestCode == TakePhotosActivity.TAKE_PHOTO_REQUEST_CODE) {
             try {
                 // A null data throws here and is swallowed by the catch below. An empty or missing
                 // image list shows the retry toast, and no event is posted.
