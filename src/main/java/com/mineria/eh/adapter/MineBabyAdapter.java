@@ -30,7 +30,7 @@ import per.wsj.library.AndRatingBar;
 
 /**
  * Adapter whose rows can run a live countdown. Each holder owns its own CountDownTimer, so timers
- * must be cancelled through release() or onViewRecycled.
+ * must be cancelled through onViewDetachedFromWindow, onViewRecycled or release().
  */
 public class MineBabyAdapter extends BaseQuickAdapter<TreasureBean.ListBean, MineBabyAdapter.MineBabyTimeHolder> {
 

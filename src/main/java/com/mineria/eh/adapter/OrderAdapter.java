@@ -32,8 +32,8 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListBean.ListBean, BaseV
     private CardView rb_omit;
 
     /**
-     * Runs on the main looper because MyTask ticks on the Timer's own thread, and
-     * notifyItemChanged is called here. Messages 1 and 3 redraw only the countdown text. Messages
+     * Bound to the main looper: MyTask posts each pass there from the Timer's thread and hands the
+     * results here directly, so notifyItemChanged runs on the main thread. Messages 1 and 3 redraw only the countdown text. Messages
      * 2 and 4 change the status and rebind the whole row.
      */
     private Handler mHandler = new Handler(Looper.getMainLooper()) {

@@ -24,8 +24,8 @@ import java.util.TimerTask;
 
 /**
  * Adapter for the order list. A one-second Timer counts down each row's time in seconds, or counts
- * up its overtime once the order is at status "5". The timer thread hands the results to a
- * main-thread Handler, which updates the rows with partial rebinds.
+ * up its overtime once the order is at status "5". The timer thread posts each pass to the main
+ * thread, where the results go straight to a Handler, which updates the rows with partial rebinds.
  */
 public class OrderAdapter2 extends BaseQuickAdapter<OrderListBean.ListBean, BaseViewHolder> {
 
@@ -58,8 +58,8 @@ public class OrderAdapter2 extends BaseQuickAdapter<OrderListBean.ListBean, Base
     }
 
     /**
-     * Full bind. getTime() must be a non-null decimal string of seconds; new BigDecimal throws on
-     * anything else.
+     * Full bind. A null or empty getTime() hides the countdown as "0" does; anything else must be a
+     * decimal string of seconds, or new BigDecimal throws.
      */
     @Override
     protected void convert(BaseViewHolder helper, OrderListBean.ListBean item) {

@@ -31,8 +31,8 @@ public class CheckMapUtil {
 
     /**
      * Shows a bottom sheet of the installed map apps. destinationPosition should hold DESTINATION,
-     * GCJO2_LAT and GCJO2_LNG. Their values are put into the URIs as-is, so a missing key appears
-     * as "null".
+     * GCJO2_LAT and GCJO2_LNG. The coordinates are put into the URIs as-is and DESTINATION is
+     * URI-encoded, so a missing key appears as "null".
      */
     public static void showList(Context context, Map<String, Object> destinationPosition) {
         final QMUIBottomSheet.BottomListSheetBuilder builder = new QMUIBottomSheet.BottomListSheetBuilder(context);

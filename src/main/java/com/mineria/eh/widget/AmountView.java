@@ -147,7 +147,8 @@ public class AmountView extends LinearLayout implements
 
     @Override
     public void afterTextChanged(Editable editable) {
-        // The text is expected as digits with an optional 天 suffix; empty text resets to min.
+        // The text is expected as digits with an optional 天 suffix; empty or other text resets to
+        // min.
         String amountS = editable.toString();
         if (amountS.isEmpty()) {
             etAmount.setText(min + "天");

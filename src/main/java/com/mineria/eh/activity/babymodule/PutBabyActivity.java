@@ -1044,8 +1044,8 @@ public class PutBabyActivity extends BaseActivity {
     private int addressId = -1;
 
     /**
-     * Shows only the attributes whose type equals the current category, all set back to 0. Valid
-     * only after the first addTreasureData success, which creates attrList and attrAdapter.
+     * Shows only the attributes whose type equals the current category, all set back to 0. Does
+     * nothing until the first addTreasureData success, which creates attrList and attrAdapter.
      */
     private void attrLoadData() {
         if (attrList == null || attrAdapter == null) return;

@@ -46,7 +46,8 @@ public class AdvertActivity extends BaseActivity {
     @Override
     public void initView() {
         super.initView();
-        // Without an "ad" extra the advert is skipped and MainActivity opens at once.
+        // Without an "ad" extra, or without its image, the advert is skipped and MainActivity
+        // opens at once.
         final LaunchBean launchBean = (LaunchBean) getIntent().getSerializableExtra("ad");
         if (launchBean != null) {
             tvLaunchSkip.setVisibility(View.VISIBLE);

@@ -112,8 +112,8 @@ public class MineCollectActivity extends BaseActivity {
                                     .getTreasure_id()));
                     break;
                 case R.id.rb_omit:
-                    // delCollection sends this treasure id as "id". position is the row to drop once
-                    // the request succeeds.
+                    // delCollection sends this treasure id as "id" and, once the request succeeds,
+                    // drops the row with that id.
                     showPop(view.findViewById(R.id.rb_omit), adapter.getData().get(position).getTreasure_id(), position);
                     break;
             }
