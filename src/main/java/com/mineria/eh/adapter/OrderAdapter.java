@@ -112,7 +112,6 @@ public class OrderAdapter extends BaseQuickAdapter<OrderListBean.ListBean, BaseV
             mTimer.cancel();
             mTimer.purge();
             mTimer = null;
-            mHandler.removeMessages(1);
             mHandler.removeCallbacks(mTask);
         }
     }

@@ -52,7 +52,6 @@ public class OrderAdapter2 extends BaseQuickAdapter<OrderListBean.ListBean, Base
             mTimer.cancel();
             mTimer.purge();
             mTimer = null;
-            mHandler.removeMessages(1);
             mHandler.removeCallbacks(mTask);
         }
     }
