@@ -77,7 +77,7 @@ public class ScreenWalkTest {
         Activity launch = open(launcher);
         look("read", dialog().getWindow().getDecorView());
         touch(dialog().findViewById(R.id.bt_ok));
-        Backend.until(() -> shadowOf(launch).peekNextStartedActivity() != null);
+        assertTrue("the start opens nothing", Backend.until(() -> shadowOf(launch).peekNextStartedActivity() != null));
         main = Robolectric.buildActivity(MainActivity.class, shadowOf(launch).getNextStartedActivity()).setup();
         Backend.idle(500);
         MainActivity main = this.main.get();
@@ -97,7 +97,8 @@ public class ScreenWalkTest {
         this.main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup();
         main = this.main.get();
         touch(main.findViewById(R.id.ll_me));
-        Backend.idle(1000);
+        TextView shownPhone = page(main).findViewById(R.id.tv_phone);
+        assertTrue("the Me tab shows no user", Backend.until(() -> phone.contentEquals(shownPhone.getText())));
         look("me", main);
         for (int row : new int[]{R.id.iv_setting, R.id.iv_head, R.id.tv_name, R.id.ll_baby, R.id.ll_collect, R.id.ll_wallet,
                 R.id.rl_address, R.id.rl_service, R.id.rl_about})
