@@ -228,7 +228,7 @@ public class ScreenWalkTest {
         return !clickable || v.isClickable() || v.isLongClickable() ? v : null;
     }
 
-    /** Saves the screen, prints its views' places and notes each shown control or text with no size or off the screen. */
+    /** Saves the screen, prints its views' places and notes each shown control or text with no size, squeezed below one line or off the screen. */
     private void look(String name, View root) throws Exception {
         Backend.idle(300);
         File dir = new File("target/walk");
@@ -247,17 +247,16 @@ public class ScreenWalkTest {
         if (v.getVisibility() != View.VISIBLE) return;
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        boolean control = v.isClickable() || v instanceof TextView && ((TextView) v).getText().length() > 0;
-        System.out.println(indent + name(v) + " " + at[0] + "," + at[1] + " " + v.getWidth() + "x" + v.getHeight()
-                + (v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "") + (v.isClickable() ? " [tap]" : ""));
         TextView t = v instanceof TextView ? (TextView) v : null;
-        boolean squeezed = t != null && t.getText().length() > 0 && t.getLayout() != null
+        boolean text = t != null && t.getText().length() > 0;
+        String place = name(v) + " at " + at[0] + "," + at[1] + " " + v.getWidth() + "x" + v.getHeight() + (t != null ? " \"" + t.getText() + "\"" : "");
+        System.out.println(indent + place + (v.isClickable() ? " [tap]" : ""));
+        boolean squeezed = text && t.getLayout() != null
                 && t.getHeight() < t.getLayout().getLineBottom(0) + t.getCompoundPaddingTop() + t.getCompoundPaddingBottom();
-        if (control && (v.getWidth() <= 0 || v.getHeight() <= 0 || squeezed
+        if ((v.isClickable() || text) && (v.getWidth() <= 0 || v.getHeight() <= 0 || squeezed
                 || !scrollsX && (at[0] < 0 || at[0] + v.getWidth() > root.getWidth())
                 || !scrollsY && (at[1] < 0 || at[1] + v.getHeight() > root.getHeight())))
-            faults.add(screen + ": " + name(v) + " at " + at[0] + "," + at[1] + " " + v.getWidth() + "x" + v.getHeight()
-                    + (v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : ""));
+            faults.add(screen + ": " + place);
         if (v instanceof RecyclerView && ((RecyclerView) v).getLayoutManager() != null) {
             scrollsX |= ((RecyclerView) v).getLayoutManager().canScrollHorizontally();
             scrollsY |= ((RecyclerView) v).getLayoutManager().canScrollVertically();
