@@ -90,7 +90,8 @@ public class QQWebViewHelper implements WebViewConstant
         public void handleMessage(Message msg)
         {
             JSHelperBean.ExcuteBean bean = (JSHelperBean.ExcuteBean) msg.obj;
-            if (mJSHelper != null)
+            // A third-party page gets no user parameters, and no native calls either.
+            if (mJSHelper != null && (mWebViewBean == null || !mWebViewBean.thirdPartyPage))
             {
                 mJSHelper.handleJs(bean);
             }
