@@ -92,8 +92,13 @@ public class TimeCheckUtils {
     private void setTime(long time) throws IOException, InterruptedException {
         requestPermission();
 
-        if (time / 1000 < Integer.MAX_VALUE) {
-            SystemClock.setCurrentTimeMillis(time);
+        try {
+            if (time / 1000 < Integer.MAX_VALUE) {
+                SystemClock.setCurrentTimeMillis(time);
+            }
+        } finally {
+            // The alarm device gets its own mode back, so others may write it only while the clock is set.
+            createSuProcess("chmod 664 /dev/alarm").waitFor();
         }
         long now = Calendar.getInstance().getTimeInMillis();
         if (Math.abs(now - time) > 1000) {
