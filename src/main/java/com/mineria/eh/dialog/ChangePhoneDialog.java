@@ -214,15 +214,7 @@ public class ChangePhoneDialog extends BaseDialog {
                     ToastUtils.showShort("验证码不能为空");
                     return;
                 }
-                HashMap<String, Object> map = new HashMap<>();
-                // changeMobile runs only from this request's success callback. This request is
-                // sent with an empty map.
-                BaseBusiness.shareTreasure(context, map, new EhConsumer<String>(context, false) {
-                    @Override
-                    public void onSuccess(Result<String> result, String data, String message) {
-                        changeMobile();
-                    }
-                });
+                changeMobile();
                 break;
         }
     }
