@@ -1,6 +1,7 @@
 package com.android.yfc.ui.webview;
 
 import android.content.Context;
+import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.android.yfc.util.GsonUtil;
@@ -35,8 +36,8 @@ public class Downloader {
     private DownloadListener mDownloadListener;
     private Context mContext;
 
-    private boolean mIsPause;
-    private boolean mIsCancel;
+    private volatile boolean mIsPause;
+    private volatile boolean mIsCancel;
 
     private boolean mIsDownloading;
 
@@ -74,7 +75,10 @@ public class Downloader {
                     if (mDownloadListener != null) {
                         mDownloadListener.onPause();
                     }
-                    break;
+                    // Waits, as the read loop does, until resume() goes on with this URL or cancel() ends the pass.
+                    while (mIsPause && !mIsCancel) {
+                        SystemClock.sleep(50);
+                    }
                 }
                 if (mIsCancel) {
                     if (mDownloadListener != null) {
