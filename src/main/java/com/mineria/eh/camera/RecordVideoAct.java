@@ -74,7 +74,7 @@ public class RecordVideoAct extends BaseActivity implements View.OnClickListener
                 handler.sendEmptyMessageDelayed(timeWhat, 1000);
             } else if (msg.what == checkFileWhat) {//校验视频文件
                 // A file the player cannot open yet throws IOException, and the catch retries
-                // every 100 ms until it opens.
+                // every 100 ms until it opens or the take is given up.
                 MediaPlayer mediaPlayer = new MediaPlayer();
                 try {
                     mediaPlayer.setDataSource(nowPath);
@@ -109,8 +109,18 @@ public class RecordVideoAct extends BaseActivity implements View.OnClickListener
                     GlideUtil.show(RecordVideoAct.this, nowPath, ivBg);
                 } catch (IOException e) {
                     e.printStackTrace();
-                    //文件还可能未保存完成，再次检验
-                    handler.sendEmptyMessageDelayed(checkFileWhat, 100);
+                    //文件还可能未保存完成，再次检验; arg1 counts the checks, and after 50 (about 5 s) the take has failed
+                    if (msg.arg1 < 50) {
+                        handler.sendMessageDelayed(handler.obtainMessage(checkFileWhat, msg.arg1 + 1, 0), 100);
+                    } else {
+                        handler.removeCallbacksAndMessages(null);
+                        tvRecordVideoTimingTv.setVisibility(View.GONE);
+                        cpbRecord.reset();
+                        new File(nowPath).delete();
+                        nowPath = null;
+                        isRecord = false;
+                        ToastUtils.showShort("视频录制失败，请重新录制！");
+                    }
                 } finally {
                     mediaPlayer.release();
                 }
