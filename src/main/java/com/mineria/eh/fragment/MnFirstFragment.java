@@ -126,8 +126,8 @@ public class MnFirstFragment extends BaseFragment {
 
     /**
      * The server response's is_treasure flag opens FirstSuccessDialog at most once, since
-     * MainActivity.firstSend is set after showing it. requireContext() and requireActivity() throw
-     * when the fragment is detached; the catch stops that from crashing the app.
+     * MainActivity.firstSend is set after showing it. requireContext() throws when the fragment is
+     * detached, and the catch stops that; a reply that comes after it is detached is ignored.
      */
     public void checkFirst() {
         try {
@@ -145,7 +145,7 @@ public class MnFirstFragment extends BaseFragment {
                 @Override
                 public void onSuccess(Result<HomeGoodsBean> result, HomeGoodsBean bean, String message) {
                     super.onSuccess(result, bean, message);
-                    if (bean != null && bean.getIs_treasure() == 1 && !MainActivity.firstSend) {
+                    if (bean != null && bean.getIs_treasure() == 1 && !MainActivity.firstSend && isAdded()) {
                         ((MainActivity) getActivity()).toHome();
                         new FirstSuccessDialog(requireActivity(), () -> {
                             EventBus.getDefault().post(new EventType(EventType.FG_FIRST_SED_REFRESH));
