@@ -128,8 +128,12 @@ public class MicroPhoneHelper {
         
         // 释放之前的录音机
         if (mMediaRecorder != null) {
-            // 停止录音
-            mMediaRecorder.stop();
+            // 停止录音: stop() throws when nothing was captured yet, and the recorder is released anyway
+            try {
+                mMediaRecorder.stop();
+            } catch (Exception e) {
+                LogUtil.e(e);
+            }
             // 释放录音机
             mMediaRecorder.release();
             // 设置为null，方便垃圾回收器进行处理
@@ -160,10 +164,14 @@ public class MicroPhoneHelper {
         
         // MediaRecorder needs source, format, encoder and output file set in that order, and
         // prepare() before start().
+        // A recorder that fails to prepare is released, and nothing is started or polled.
         try {
             mMediaRecorder.prepare();
         } catch (Exception e) {
             LogUtil.e(e);
+            mMediaRecorder.release();
+            mMediaRecorder = null;
+            return;
         }
         // 开始录音
         mMediaRecorder.start();
@@ -193,12 +201,15 @@ public class MicroPhoneHelper {
                 mSoundFile.delete();
             }
             if (mMediaRecorder != null) {
-                // 停止录音
-                mMediaRecorder.stop();
-                // 释放录音机
-                mMediaRecorder.release();
-                // 设置为null，方便垃圾回收器进行处理
-                mMediaRecorder = null;
+                try {
+                    // 停止录音
+                    mMediaRecorder.stop();
+                } finally {
+                    // 释放录音机, also when stop() throws
+                    mMediaRecorder.release();
+                    // 设置为null，方便垃圾回收器进行处理, which also ends the polling
+                    mMediaRecorder = null;
+                }
             }
         } catch (Exception e) {
             LogUtil.e(e);
