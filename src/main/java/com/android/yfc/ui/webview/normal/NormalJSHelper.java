@@ -884,7 +884,8 @@ public class NormalJSHelper implements WebViewConstant {
             }, playTime);
         }
 
-        // A repeated id replaces the map entry for that id.
+        // A repeated id stops and releases the player it replaces.
+        stopAudio(audioPlayBean.id);
         mMediaPlayerMap.put(audioPlayBean.id, mediaPlayer);
 
         mediaPlayer.prepare();

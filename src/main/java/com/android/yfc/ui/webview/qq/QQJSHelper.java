@@ -663,6 +663,8 @@ public class QQJSHelper implements WebViewConstant{
             }, playTime);
         }
 
+        // A repeated id stops and releases the player it replaces.
+        stopAudio(bean.id);
         mMediaPlayerMap.put(bean.id, mediaPlayer);
 
         mediaPlayer.prepare();
