@@ -210,7 +210,8 @@ public class WebViewActivity extends BaseActivity implements WebViewConstant,Vie
         // Starts disabled until a scroll callback reports the top.
         mSrl.setEnabled(false);
         mSrl.setOnRefreshListener(() -> mWebView.reload());
-        mBtnBottom.setOnClickListener(v -> mWebView.scrollBy(0,0));
+        // Back to the top of the page, as the other floating bottom buttons do.
+        mBtnBottom.setOnClickListener(v -> mWebView.getView().scrollTo(0, 0));
 
         //窗口像素格式设为半透明
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
