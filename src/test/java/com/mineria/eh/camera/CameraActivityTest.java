@@ -27,6 +27,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
@@ -126,7 +127,7 @@ public class CameraActivityTest {
         assertTrue(denied.isFinishing());
     }
 
-    /** Holds the record button for the given seconds while the engine records a clip of that length. */
+    /** Holds the record button for the given seconds while the engine records a clip of that length; 0 leaves a file that can't be opened. */
     static String record(RecordVideoAct a, int seconds) throws Exception {
         View button = a.findViewById(R.id.cpb_record_video_record);
         CameraView camera = a.findViewById(R.id.camera);
@@ -134,7 +135,8 @@ public class CameraActivityTest {
         engine(camera, "dispatchOnVideoRecordingStart");
         String path = ReflectionHelpers.getField(a, "nowPath"); // the file the button handed the camera
         Files.write(new File(path).toPath(), new byte[4096]);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(seconds * 1000, 0));
+        if (seconds == 0) ShadowMediaPlayer.addException(DataSource.toDataSource(path), new IOException("unreadable"));
+        else ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(seconds * 1000, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
         engine(camera, "dispatchOnVideoRecordingEnd");
@@ -159,6 +161,10 @@ public class CameraActivityTest {
         assertFalse(new File(tooShort).exists());
         assertEquals("视频小于10″，请重新录制！", Backend.toast());
         assertNull(ReflectionHelpers.getField(a, "nowPath"));
+        String unreadable = record(a, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // checked for about 5 s, then given up
+        assertEquals("视频录制失败，请重新录制！", Backend.toast());
+        assertFalse(new File(unreadable).exists());
         a.findViewById(R.id.iv_history).performClick();
         a.findViewById(R.id.iv_record_video_confirm).performClick();
         assertEquals(first, returned(a, "VIDEO_PATH"));

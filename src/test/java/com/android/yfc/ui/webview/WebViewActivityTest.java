@@ -40,7 +40,9 @@ import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -185,8 +187,13 @@ public class WebViewActivityTest {
         assertArrayEquals(Files.readAllBytes(new File(download("img/0000ff.png")).toPath()), Files.readAllBytes(file.toPath()));
 
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(bean.path), new ShadowMediaPlayer.MediaInfo(1000, 0));
-        r = call(w, "HYAAudio", "play", "10", "{\"webUrl\":\"" + url + "\",\"id\":\"a1\",\"playTime\":\"0\"}");
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        String play = "{\"webUrl\":\"" + url + "\",\"id\":\"a1\",\"playTime\":\"0\"}";
+        r = call(w, "HYAAudio", "play", "10", play);
         has(r, "播放音频文件成功", "\\\"webResourceState\\\":2");
+        call(w, "HYAAudio", "play", "31", play); // the same id again: the first player is let go
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
         has(call(w, "HYAAudio", "stopPlay", "11", "{\"id\":\"a1\"}"), "停止播放音频文件成功");
         has(call(w, "HYAAudio", "play", "12", "{\"id\":\"a2\"}"), "webUrl\\\\u003dnull");
 
@@ -196,7 +203,7 @@ public class WebViewActivityTest {
     }
 
     @Test
-    public void downloaderReportsProgressAndReusesAnIntactFile() {
+    public void downloaderReportsProgressAndReusesAnIntactFile() throws Exception {
         String url = Backend.server.baseUrl() + "img/ff00ff.png";
         StringBuilder events = new StringBuilder();
         int[] last = new int[2];
@@ -205,7 +212,7 @@ public class WebViewActivityTest {
             public void onStart(int length) { events.append("start;"); last[1] = length; }
             public void onProgress(int bytes) { last[0] = bytes; }
             public void onSuccess(DownloadBean b) { events.append("ok;"); got[0] = b; }
-            public void onPause() { }
+            public void onPause() { events.append("pause;"); }
             public void onCancel() { }
             public void onResume() { }
             public void onFailed(String error) { events.append("fail;"); }
@@ -222,6 +229,13 @@ public class WebViewActivityTest {
         new File(got[0].path.replace("file://", "")).delete();
         d.start();
         assertEquals("start;ok;ok;start;ok;", events.toString());
+        d.pause(); // paused ahead of a URL, the pass waits there and goes on once resumed
+        Thread pass = new Thread(d::start);
+        pass.start();
+        assertTrue(Backend.until(() -> events.toString().endsWith("pause;")));
+        d.resume();
+        pass.join(60000);
+        assertEquals("start;ok;ok;start;ok;pause;ok;", events.toString());
     }
 
     @Test
@@ -262,7 +276,7 @@ public class WebViewActivityTest {
     }
 
     @Test
-    public void welcomeOpensTheChartFullScreen() {
+    public void welcomeOpensTheChartFullScreen() throws Exception {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         assertTrue(welcome.isFinishing());
         Intent next = shadowOf(welcome).getNextStartedActivity();
@@ -271,6 +285,8 @@ public class WebViewActivityTest {
         WebViewActivity a = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
         assertEquals(View.GONE, a.findViewById(R.id.ll_top).getVisibility());
         assertEquals(bean.url, shadowOf(web(a)).getLastLoadedUrl()); // a third-party page: no user parameters
+        assertEquals(bean.url, call(web(a), "HYACommonCtrl", "close", "30", "{}")); // and no native calls
+        assertFalse(a.isFinishing());
     }
 
     @Test
