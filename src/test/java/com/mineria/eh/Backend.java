@@ -85,6 +85,16 @@ public final class Backend {
                 .get(0).getAsJsonObject().get("groupId").getAsString();
     }
 
+    /** Freezes the buyer's (token) account as a user would: two orders of the owner's (token) cancelled without a reason within a day. */
+    public static void freeze(String owner, String buyer) {
+        for (int i = 0; i < 2; i++) {
+            order(owner, buyer);
+            int order = api(buyer, "order/orderList", "page", 1, "showpage", 1).getAsJsonObject("data").getAsJsonArray("list")
+                    .get(0).getAsJsonObject().get("id").getAsInt();
+            api(buyer, "order/cancelOrder", "id", order, "remark", "");
+        }
+    }
+
     /** The text of the latest toast, a plain one or one the utilcode ToastUtils shows in its own view; null if none. */
     public static String toast() {
         android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();

@@ -253,14 +253,7 @@ public class PutBabyActivityTest {
         View root = a.getWindow().getDecorView();
         type(root, R.id.et_put_name, "百片拼图");
 
-        // two orders cancelled without a reason within a day freeze the account
-        String owner = Backend.token("13800000314");
-        for (int n = 0; n < 2; n++) {
-            Backend.order(owner, me);
-            int order = Backend.api(me, "order/orderList", "page", 1, "showpage", 1).getAsJsonObject("data").getAsJsonArray("list")
-                    .get(0).getAsJsonObject().get("id").getAsInt();
-            Backend.api(me, "order/cancelOrder", "id", order, "remark", "");
-        }
+        Backend.freeze(Backend.token("13800000314"), me);
         click(a, R.id.btn_confirm);
         assertTrue(Backend.until(() -> shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "账号已冻结")));
         assertTrue(a.findViewById(R.id.btn_confirm).isEnabled());

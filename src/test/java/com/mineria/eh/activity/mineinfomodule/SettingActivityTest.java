@@ -90,12 +90,7 @@ public class SettingActivityTest {
         assertTrue(d.isShowing() && d.findViewById(R.id.bt_confirm).isEnabled());
         assertEquals("13800000301", phoneAtServer());
         tap(d.findViewById(R.id.tv_get_code)); // still counting down: the first code stands
-        String owner = Backend.token("13800000303");
-        for (int i = 0; i < 2; i++) { // two cancels without a reason freeze the account, which may still change its phone
-            Backend.order(owner, UserUtil.getToken());
-            int order = Backend.api(UserUtil.getToken(), "order/orderList", "page", 1, "showpage", 1).getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsInt();
-            Backend.api(UserUtil.getToken(), "order/cancelOrder", "id", order, "remark", "无理由取消");
-        }
+        Backend.freeze(Backend.token("13800000303"), UserUtil.getToken()); // a frozen account may still change its phone
         code.setText(sent);
         tap(d.findViewById(R.id.bt_confirm));
         assertTrue(Backend.until(() -> !ShadowDialog.getLatestDialog().isShowing()));

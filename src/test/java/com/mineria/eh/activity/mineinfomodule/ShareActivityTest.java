@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
 import com.mineria.eh.Backend;
 import com.mineria.eh.R;
 import com.mineria.eh.dialog.SuccessDialog;
@@ -103,11 +102,7 @@ public class ShareActivityTest {
         String owner = Backend.token("13800001103");
         Backend.login("13800001104");
         String me = UserUtil.getToken();
-        for (int i = 0; i < 2; i++) { // two cancels without a reason within a day freeze the account
-            Backend.order(owner, me);
-            JsonArray orders = Backend.api(me, "order/orderList", "page", 1, "showpage", 1).getAsJsonObject("data").getAsJsonArray("list");
-            Backend.api(me, "order/cancelOrder", "id", orders.get(0).getAsJsonObject().get("id").getAsInt(), "remark", "无理由取消");
-        }
+        Backend.freeze(owner, me);
         ShareActivity a = open(Backend.publish(owner, "积木桌", 20, 5, 22.60, 114.00));
         Backend.tap(a.findViewById(R.id.btn_back));
         assertTrue(Backend.until(() -> shown(SuccessDialog.class) != null));
